@@ -1,0 +1,120 @@
+package com.ucweb.union.ads.common.cache;
+
+import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.common.cache.queue.LogQueue;
+import com.ucweb.union.ads.common.cache.queue.UploadTimeStore;
+import com.ucweb.union.ads.common.cache.ReportParams;
+import com.ucweb.union.ads.common.cache.report.UploadEntry;
+import com.ucweb.union.base.bus.MessageBus;
+import com.ucweb.union.base.bus.MessageBusBuilder;
+import com.ucweb.union.base.bus.message.StateMessage;
+import com.ucweb.union.base.locator.ServiceLocator;
+import com.ucweb.union.base.util.StringUtils;
+
+import java.lang.reflect.Constructor;
+import java.util.ArrayList;
+import java.util.UUID;
+
+/**
+ * Owns a private bus that links the log buffer, the queues and the uploader.
+ */
+public class AdManager {
+    private final LogBuffer logBuffer;
+    private final LogUploader uploader;
+    private final MessageBus bus;
+
+    private AdManager() {
+        MessageBusBuilder builder = MessageBus.builder();
+        // A throwing subscriber must not stop delivery to the others.
+        builder.throwSubscriberException = false;
+        bus = builder.build();
+        bus.register(this);
+        logBuffer = new LogBuffer(bus);
+        uploader= new LogUploader(bus);
+    }
+
+    public final void logEvent(String key, final ReportParams params) {
+        // Each logged event gets a fresh random id.
+        params.put("log_id", UUID.randomUUID().toString());
+        logBuffer.appendLog(key, params.toString() + System.getProperty("line.separator"), params.closing);
+    }
+
+    public final void registerAd(String key, Class adClass) {
+        final LogQueue ad = (LogQueue) ServiceLocator.get(adClass);
+        // Registering a key twice keeps the first queue; empty keys are never buffered.
+        if(!StringUtils.isEmpty(key) && !logBuffer.adsByName.containsKey(key)) {
+            logBuffer.adsByName.put(key, ad);
+            logBuffer.pendingLogs.put(key, new ArrayList<String>());
+            ad.bus().register(logBuffer);
+        }
+
+        String url = ad.getUploadUrl();
+        Class entryClass = ad.getEntryClass();
+        // Upload settings are overwritten on every call with a non-empty key.
+        if(!StringUtils.isEmpty(key)) {
+            uploader.namesByKey.put(key, url);
+            uploader.classesByKey.put(key, entryClass);
+        }
+    }
+
+    public void onEvent(AdLoadEvent message) {
+        UploadTimeStore store = (UploadTimeStore) ServiceLocator.get(UploadTimeStore.class);
+        String key = message.key;
+        // A key never uploaded reads as 0, so the time checks below pass at once.
+        long previous = store.preferences().getLong(key, 0);
+        boolean upload = false;
+        // 1024 uploads every time, 2048 at most once a day, 4096 at most once an hour; other
+        // values never upload.
+        switch(message.ad.uploadType) {
+            case 1024: {
+                upload = true;
+                break;
+            }
+            case 2048: {
+                // 24 * 60 * 60 * 1000 = 86,400,000 ms; abs also lets a clock set backwards trigger
+                // an upload.
+                upload = Math.abs(System.currentTimeMillis() - previous) > 24 * 60 * 60 * 1000;
+                break;
+            }
+            case 4096: {
+                upload = Math.abs(System.currentTimeMillis() - previous) > 60 * 60 * 1000;
+                break;
+            }
+        }
+        if(upload) {
+            LogQueue ad = message.ad;
+            if(!AdRequest$1.isNetworkAvailable(AdRequest$1.context)) {
+                return;
+            }
+            if(uploader.classesByKey.containsKey(key) && uploader.namesByKey.containsKey(key)) {
+                UploadEntry entry = null;
+                try {
+                    // The entry class must declare a (String, String, LogQueue) constructor.
+                    Constructor<?> constructor = uploader.classesByKey.get(key)
+                            .getDeclaredConstructor(String.class, String.class, LogQueue.class);
+                    constructor.setAccessible(true);
+                    entry = (UploadEntry) constructor.newInstance(key, uploader.namesByKey.get(key), ad);
+                } catch(Throwable ignored) {
+                    // An entry that cannot be created is skipped
+                }
+                if(entry != null) {
+                    uploader.entryQueue.offer(entry);
+                    // Start the uploader if it is not running yet
+                    if(!uploader.bus.isRegistered(uploader)) {
+                        uploader.bus.register(uploader);
+                        uploader.bus.post(new StateMessage(uploader, 1, 0));
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Stores the upload time that the daily and hourly checks above compare against.
+     */
+    public void onEvent(LogKeyEvent message) {
+        UploadTimeStore store = (UploadTimeStore) ServiceLocator.get(UploadTimeStore.class);
+        String key = message.key;
+        store.putTime(key, System.currentTimeMillis());
+    }
+}

@@ -1,0 +1,37 @@
+package com.ucweb.union.ads.common.cache;
+
+import com.ucweb.union.ads.common.cache.queue.LogQueue;
+import com.ucweb.union.base.bus.message.StateMessage;
+
+/**
+ * Runs off the caller's thread to route one log line into its queue or into the pending list.
+ */
+final class AppendLogTask implements Runnable {
+    private LogBuffer logBuffer;
+
+    private String key;
+    private String log;
+    private boolean closing;
+
+    AppendLogTask(final LogBuffer logBuffer, final String key, final String log, final boolean closing) {
+        this.logBuffer = logBuffer;
+        this.key = key;
+        this.log = log;
+        this.closing = closing;
+    }
+    @Override
+    public final void run() {
+        LogQueue ad = logBuffer.adsByName.get(key);
+        // While the queue is writing the line goes straight in; otherwise it waits in pendingLogs
+        // until the queue reports it is ready.
+        if(ad.writing) {
+            ad.lines.add(log);
+            // A closing request is sticky: once set it is never cleared here.
+            if(!ad.closing) ad.closing = closing;
+            if(!ad.busy) ad.bus().post(new StateMessage(ad, 4, 0));
+        } else {
+            logBuffer.pendingLogs.get(key).add(log);
+            if(!ad.idle && !ad.writing) ad.bus().post(new StateMessage(ad, 1, 0));
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.ucweb.union.ads.common.cache;
+
+import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.base.bus.message.StateMessage;
+import com.ucweb.union.http.LoadError;
+import com.ucweb.union.http.LoadRequest;
+import com.ucweb.union.http.LoadResponse;
+import com.ucweb.union.http.RequestListener;
+
+import java.io.File;
+
+/**
+ * Deletes the sent files on success, then sends the rest or finishes the entry.
+ */
+final class UploadCallback implements RequestListener {
+    private LogUploader uploader;
+
+    UploadCallback(LogUploader uploader) {
+        this.uploader = uploader;
+    }
+
+    private void handleResponse(LoadError error) {
+        AdRequest$1.log(LogUploader.tag, "Response[%d][%s]", error != null ?
+            error.code : -1, error != null ?
+            error.message : "null resp");
+
+        // Whether a null error means success is up to the entry.
+        if (uploader.currentEntry.isSuccess(error)) {
+            for (File file : uploader.uploadedFiles) {
+                file.delete();
+            }
+        }
+
+        // Files left over from the size limit go into another batch.
+        uploader.bus.post(new StateMessage(uploader, uploader.pendingFiles.isEmpty() ? 4 : 3, 0));
+    }
+
+    @Override
+    public final void onFailure(LoadRequest loadRequest, LoadResponse loadResponse) {
+        handleResponse(null);
+    }
+
+    @Override
+    public final void onComplete(LoadError loadError) {
+        handleResponse(loadError);
+    }
+}

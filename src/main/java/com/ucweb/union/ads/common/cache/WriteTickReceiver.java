@@ -1,0 +1,32 @@
+package com.ucweb.union.ads.common.cache;
+
+import com.ucweb.union.ads.common.cache.queue.LogQueue;
+import com.ucweb.union.base.bus.message.StateMessage;
+import com.ucweb.union.base.component.AlarmTicker$AbstractAlarmReceiver;
+
+/**
+ * Alarm receiver that asks every queue named since the last tick to close.
+ */
+final class WriteTickReceiver extends AlarmTicker$AbstractAlarmReceiver {
+    private LogBuffer logBuffer;
+
+    WriteTickReceiver(final LogBuffer logBuffer, final String... actions) {
+        super(actions);
+        this.logBuffer = logBuffer;
+    }
+
+    @Override
+    protected final void onTick() {
+        for(String name: logBuffer.pendingNames) {
+            if(logBuffer.adsByName.containsKey(name)) {
+                LogQueue ad = logBuffer.adsByName.get(name);
+                // Set before posting so the close survives even if the queue is busy and skips the
+                // message.
+                ad.closing = true;
+                if(!ad.busy) ad.bus().post(new StateMessage(ad, 8, 0));
+            }
+        }
+        // Cleared after the loop so every name seen is handled once per tick.
+        logBuffer.pendingNames.clear();
+    }
+}

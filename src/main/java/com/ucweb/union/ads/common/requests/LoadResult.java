@@ -1,0 +1,16 @@
+package com.ucweb.union.ads.common.requests;
+
+/**
+ * Posted on the queue's bus once per handled request, with code 1000 or 1001.
+ */
+public final class LoadResult {
+
+    public final String requestId;
+    public final int code;
+
+    public LoadResult(String requestId, int code) {
+        this.requestId = requestId;
+        this.code = code;
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.ucweb.union.ads.common.requests;
+
+import com.ucweb.union.ads.common.amed.AmedId;
+import com.ucweb.union.base.event.model.TransitionEvent;
+import com.ucweb.union.base.service.ServiceLocator;
+import com.ucweb.union.net.LoadError;
+import com.ucweb.union.net.LoadRequest;
+import com.ucweb.union.net.LoadResponse;
+import com.ucweb.union.net.RequestListener;
+
+final class LoaderListener implements RequestListener {
+
+    private AdRequestQueue owner;
+
+    LoaderListener(AdRequestQueue that) {
+        this.owner = that;
+    }
+
+    @Override
+    public final void onResponse(LoadRequest request, LoadResponse response) {
+        AdRequest2 current = (AdRequest2) this.owner.requests.peek();
+        current.handleResponse(request, response);
+        // Posts result -1, which state 4 reports as code 1001.
+        this.owner.bus.post(new TransitionEvent(this.owner, 4, -1));
+    }
+
+    @Override
+    public final void onError(LoadError error) {
+        AdRequest2 request = (AdRequest2) this.owner.requests.peek();
+        // When a retry is needed, the default expiry becomes the timeout. Result 0 then records
+        // the time, so the request is skipped until that expiry passes.
+        boolean needRetry = request.handleError(error);
+        if (needRetry) {
+            AmedId base = (AmedId) ServiceLocator.get(AmedId.class);
+            String key = "eetm_" + request.getCacheKey();
+            long defaultExpire = request.getDefaultExpire();
+            base.putLong(key, defaultExpire);
+        }
+        this.owner.bus.post(new TransitionEvent(this.owner, 4, needRetry ? 0 : -1));
+    }
+
+}
