@@ -5,10 +5,10 @@ import com.ucweb.union.ads.common.cache.queue.LogQueue;
 import com.ucweb.union.ads.common.cache.queue.UploadTimeStore;
 import com.ucweb.union.ads.common.cache.ReportParams;
 import com.ucweb.union.ads.common.cache.report.UploadEntry;
-import com.ucweb.union.base.bus.MessageBus;
-import com.ucweb.union.base.bus.MessageBusBuilder;
-import com.ucweb.union.base.bus.message.StateMessage;
-import com.ucweb.union.base.locator.ServiceLocator;
+import com.ucweb.union.base.event.MessageBus;
+import com.ucweb.union.base.event.MessageBusBuilder;
+import com.ucweb.union.base.event.model.TransitionEvent;
+import com.ucweb.union.base.service.ServiceLocator;
 import com.ucweb.union.base.util.StringUtils;
 
 import java.lang.reflect.Constructor;
@@ -45,11 +45,11 @@ public class AdManager {
         if(!StringUtils.isEmpty(key) && !logBuffer.adsByName.containsKey(key)) {
             logBuffer.adsByName.put(key, ad);
             logBuffer.pendingLogs.put(key, new ArrayList<String>());
-            ad.bus().register(logBuffer);
+            ad.getBus().register(logBuffer);
         }
 
         String url = ad.getUploadUrl();
-        Class entryClass = ad.getEntryClass();
+        Class entryClass = ad.getStoreClass();
         // Upload settings are overwritten on every call with a non-empty key.
         if(!StringUtils.isEmpty(key)) {
             uploader.namesByKey.put(key, url);
@@ -102,7 +102,7 @@ public class AdManager {
                     // Start the uploader if it is not running yet
                     if(!uploader.bus.isRegistered(uploader)) {
                         uploader.bus.register(uploader);
-                        uploader.bus.post(new StateMessage(uploader, 1, 0));
+                        uploader.bus.post(new TransitionEvent(uploader, 1, 0));
                     }
                 }
             }

@@ -1,7 +1,7 @@
 package com.ucweb.union.ads.common.cache;
 
 import com.ucweb.union.ads.common.cache.queue.LogQueue;
-import com.ucweb.union.base.bus.message.StateMessage;
+import com.ucweb.union.base.event.model.TransitionEvent;
 
 /**
  * Runs off the caller's thread to route one log line into its queue or into the pending list.
@@ -28,10 +28,10 @@ final class AppendLogTask implements Runnable {
             ad.lines.add(log);
             // A closing request is sticky: once set it is never cleared here.
             if(!ad.closing) ad.closing = closing;
-            if(!ad.busy) ad.bus().post(new StateMessage(ad, 4, 0));
+            if(!ad.busy) ad.getBus().post(new TransitionEvent(ad, 4, 0));
         } else {
             logBuffer.pendingLogs.get(key).add(log);
-            if(!ad.idle && !ad.writing) ad.bus().post(new StateMessage(ad, 1, 0));
+            if(!ad.idle && !ad.writing) ad.getBus().post(new TransitionEvent(ad, 1, 0));
         }
     }
 }

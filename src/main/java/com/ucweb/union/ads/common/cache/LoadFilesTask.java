@@ -1,7 +1,7 @@
 package com.ucweb.union.ads.common.cache;
 
 import com.ucweb.union.base.app.AppState;
-import com.ucweb.union.base.bus.message.StateMessage;
+import com.ucweb.union.base.event.model.TransitionEvent;
 import com.ucweb.union.filequeue.FileQueue;
 import com.ucweb.union.filequeue.PrefixFilter;
 
@@ -24,7 +24,7 @@ final class LoadFilesTask implements Runnable {
     public final void run() {
         FileQueue ad = uploader.currentEntry.getQueue();
         AppState.ensureInitialized();
-        File[] files = new File(ad.dirPath).listFiles(new PrefixFilter(ad.namePrefix));
+        File[] files = new File(ad.archiveDir).listFiles(new PrefixFilter(ad.namePrefix));
         // listFiles returns null when the directory is missing or unreadable; that counts as
         // nothing to upload.
         List<File> list = files != null ? Arrays.asList(files) : null;
@@ -33,6 +33,6 @@ final class LoadFilesTask implements Runnable {
             uploader.pendingFiles = new ArrayDeque<File>(list);
         }
         // Found files go to the upload step, otherwise the entry finishes.
-        uploader.bus.post(new StateMessage(uploader, success ? 3 : 4, 0));
+        uploader.bus.post(new TransitionEvent(uploader, success ? 3 : 4, 0));
     }
 }

@@ -8,7 +8,7 @@ import android.os.SystemClock;
 
 import com.ucweb.union.ads.AdRequest$1;
 import com.ucweb.union.ads.common.cache.queue.LogQueue;
-import com.ucweb.union.base.bus.MessageBus;
+import com.ucweb.union.base.event.MessageBus;
 import com.ucweb.union.base.component.AlarmTicker$AbstractAlarmReceiver;
 import com.ucweb.union.base.component.TaskRunner;
 import com.ucweb.union.base.util.StringUtils;

@@ -1,11 +1,11 @@
 package com.ucweb.union.ads.common.cache;
 
 import com.ucweb.union.ads.common.cache.report.UploadEntry;
-import com.ucweb.union.base.bus.MessageBus;
-import com.ucweb.union.base.bus.message.StateMessage;
-import com.ucweb.union.base.worker.WorkerPool;
-import com.ucweb.union.http.RequestListener;
-import com.ucweb.union.http.RequestLoader;
+import com.ucweb.union.base.event.MessageBus;
+import com.ucweb.union.base.event.model.TransitionEvent;
+import com.ucweb.union.base.thread.TaskExecutor;
+import com.ucweb.union.net.RequestListener;
+import com.ucweb.union.net.RequestLoader;
 
 import java.io.File;
 import java.util.HashMap;
@@ -47,12 +47,12 @@ class LogUploader {
         classesByKey = new HashMap<String, Class<?>>();
     }
 
-    public void onEventMainThread(StateMessage message) {
+    public void onEventMainThread(TransitionEvent message) {
         if(!message.isFor(this)) return;
         // States: 1 take next entry, 2 list files, 3 upload a batch, 4 finish entry, 5 stop.
         state = message.state;
         // The event value also stops the loop: 1 means a background task continues the work
-        int event = message.event;
+        int event = message.result;
         do {
             int current = state;
             // Reset so a step that sets no next state ends the loop.
@@ -68,13 +68,13 @@ class LogUploader {
 
                 case 2: {
                     pendingFiles = null;
-                    WorkerPool.executor.execute(loadFilesTask);
+                    TaskExecutor.DEFAULT.execute(loadFilesTask);
                     event = 1;
                     break;
                 }
 
                 case 3: {
-                    WorkerPool.executor.execute(uploadTask);
+                    TaskExecutor.DEFAULT.execute(uploadTask);
                     event = 1;
                     break;
                 }

@@ -1,11 +1,11 @@
 package com.ucweb.union.ads.common.cache;
 
 import com.ucweb.union.ads.AdRequest$1;
-import com.ucweb.union.base.bus.message.StateMessage;
-import com.ucweb.union.http.LoadError;
-import com.ucweb.union.http.LoadRequest;
-import com.ucweb.union.http.LoadResponse;
-import com.ucweb.union.http.RequestListener;
+import com.ucweb.union.base.event.model.TransitionEvent;
+import com.ucweb.union.net.LoadError;
+import com.ucweb.union.net.LoadRequest;
+import com.ucweb.union.net.LoadResponse;
+import com.ucweb.union.net.RequestListener;
 
 import java.io.File;
 
@@ -32,16 +32,16 @@ final class UploadCallback implements RequestListener {
         }
 
         // Files left over from the size limit go into another batch.
-        uploader.bus.post(new StateMessage(uploader, uploader.pendingFiles.isEmpty() ? 4 : 3, 0));
+        uploader.bus.post(new TransitionEvent(uploader, uploader.pendingFiles.isEmpty() ? 4 : 3, 0));
     }
 
     @Override
-    public final void onFailure(LoadRequest loadRequest, LoadResponse loadResponse) {
+    public final void onResponse(LoadRequest loadRequest, LoadResponse loadResponse) {
         handleResponse(null);
     }
 
     @Override
-    public final void onComplete(LoadError loadError) {
+    public final void onError(LoadRequest loadRequest, LoadError loadError) {
         handleResponse(loadError);
     }
 }

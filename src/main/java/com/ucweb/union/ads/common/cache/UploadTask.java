@@ -1,14 +1,14 @@
 package com.ucweb.union.ads.common.cache;
 
 import com.ucweb.union.ads.AdRequest$1;
-import com.ucweb.union.base.bus.message.StateMessage;
+import com.ucweb.union.base.event.model.TransitionEvent;
 import com.ucweb.union.base.io.BufferSink;
 import com.ucweb.union.base.io.BufferedInput;
 import com.ucweb.union.base.io.DataBuffer;
-import com.ucweb.union.base.io.IoStreams;
-import com.ucweb.union.http.ContentType;
-import com.ucweb.union.http.HttpBody$2;
-import com.ucweb.union.http.LoadRequest;
+import com.ucweb.union.base.io.Streams;
+import com.ucweb.union.net.MediaType;
+import com.ucweb.union.net.HttpBody$2;
+import com.ucweb.union.net.LoadRequest;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,7 +37,7 @@ final class UploadTask implements Runnable {
             if(!file.exists() || !file.canRead()) continue;
             BufferedInput source= null;
             try {
-                source = IoStreams.buffer(IoStreams.source(file));
+                source = Streams.buffer(Streams.source(file));
                 totalLength += source.readAll(sink);
             } catch(IOException ex) {
                 // Files that fail to read are not uploaded
@@ -53,12 +53,12 @@ final class UploadTask implements Runnable {
 
         // Nothing readable: stop the uploader.
         if(uploader.uploadedFiles.isEmpty()) {
-            uploader.bus.post(new StateMessage(uploader, 5, 0));
+            uploader.bus.post(new TransitionEvent(uploader, 5, 0));
         } else {
             AdRequest$1.closeQuietly(sink);
             final String url= uploader.currentEntry.getUrl();
             AdRequest$1.log(LogUploader.tag, "Final logging url[%s]", url);
-            ContentType type= ContentType.parse("application/octet-stream");
+            MediaType type= MediaType.parse("application/octet-stream");
             HttpBody$2 requestBody = new HttpBody$2(type, buffer);
             LoadRequest request = LoadRequest.builder().url(url).method("POST", requestBody).build();
             uploader.httpClient.load(request).enqueue(uploader.uploadCallback);

@@ -1,7 +1,7 @@
 package com.ucweb.union.ads.common.cache;
 
 import com.ucweb.union.ads.common.cache.queue.LogQueue;
-import com.ucweb.union.base.bus.message.StateMessage;
+import com.ucweb.union.base.event.model.TransitionEvent;
 import com.ucweb.union.base.component.AlarmTicker$AbstractAlarmReceiver;
 
 /**
@@ -23,7 +23,7 @@ final class WriteTickReceiver extends AlarmTicker$AbstractAlarmReceiver {
                 // Set before posting so the close survives even if the queue is busy and skips the
                 // message.
                 ad.closing = true;
-                if(!ad.busy) ad.bus().post(new StateMessage(ad, 8, 0));
+                if(!ad.busy) ad.getBus().post(new TransitionEvent(ad, 8, 0));
             }
         }
         // Cleared after the loop so every name seen is handled once per tick.
