@@ -1,0 +1,75 @@
+// Stand-in for the ad service's API, used so the adapter runs (no real ads).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+/**
+ * A full-screen ad. A load answers on the main thread: onAdLoaded when the ad unit id is non-empty,
+ * else onAdFailedToLoad(1) (invalid request). A loaded ad shows once: onAdOpened, then onAdClosed posted at once.
+ */
+public final class InterstitialAd {
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+
+    private String adUnitId;
+
+    private AdListener adListener;
+
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest request) {
+        final boolean filled = !TextUtils.isEmpty(this.adUnitId);
+        this.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                InterstitialAd.this.loaded = filled;
+                AdListener listener = InterstitialAd.this.adListener;
+                if (listener == null) {
+                    return;
+                }
+                if (filled) {
+                    listener.onAdLoaded();
+                } else {
+                    // 1: invalid request
+                    listener.onAdFailedToLoad(1);
+                }
+            }
+        });
+    }
+
+    public boolean isLoaded() {
+        return this.loaded;
+    }
+
+    public void show() {
+        if (!this.loaded) {
+            return;
+        }
+        this.loaded = false;
+        final AdListener listener = this.adListener;
+        if (listener == null) {
+            return;
+        }
+        listener.onAdOpened();
+        this.handler.post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onAdClosed();
+            }
+        });
+    }
+}
