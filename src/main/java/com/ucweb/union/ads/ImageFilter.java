@@ -1,6 +1,6 @@
 package com.ucweb.union.ads;
 
-import com.ucweb.union.util.display.DensityUtil;
+import com.ucweb.union.ui.layout.DensityUtil;
 
 import java.util.List;
 

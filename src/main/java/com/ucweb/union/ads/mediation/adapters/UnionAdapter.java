@@ -8,15 +8,15 @@ import android.view.ViewGroup;
 import com.ucweb.union.ads.AdError;
 import com.ucweb.union.ads.AdException;
 import com.ucweb.union.ads.AdRequest$1;
-import com.ucweb.union.ads.NativeAdAssets;
-import com.ucweb.union.ads.common.config.ad.AdConfig;
+import com.ucweb.union.ads.NativeAdAssets$Image;
+import com.ucweb.union.ads.common.amed.AdConfig;
 import com.ucweb.union.ads.mediation.listener.MediationBannerAdapter;
 import com.ucweb.union.ads.mediation.listener.MediationCloseListener;
 import com.ucweb.union.ads.mediation.listener.MediationInterstitialAdapter;
 import com.ucweb.union.ads.mediation.listener.MediationInterstitialListener;
 import com.ucweb.union.ads.mediation.listener.MediationNativeAdapter;
 import com.ucweb.union.ads.mediation.listener.MediationNativeLoadListener;
-import com.ucweb.union.ads.mediation.loader.MediationLoader;
+import com.ucweb.union.ads.mediation.loader.AdContext;
 import com.ucweb.union.ads.union.AdSlotBase;
 import com.ucweb.union.ads.union.InterstitialActivity;
 import com.ucweb.union.ads.union.InterstitialRequest;
@@ -45,8 +45,8 @@ public final class UnionAdapter implements MediationBannerAdapter, MediationInte
     private InterstitialRequest interstitialRequest;
 
 
-    /** Reference to the {@link MediationLoader} that fetched this adapter. **/
-    public MediationLoader context;
+    /** Reference to the {@link AdContext} that fetched this adapter. **/
+    public AdContext context;
 
     NativeRequest nativeRequest;
 
@@ -238,12 +238,12 @@ public final class UnionAdapter implements MediationBannerAdapter, MediationInte
                 List list = data.getIcons();
                 // Only the first icon is passed on; a null or empty icon list stores null under
                 // key 201.
-                params.put(201, list == null || list.isEmpty() ? null : (NativeAdAssets.Image)list.get(0));
-                params.put(301, data.getImages());
-                params.put(101, data.getBody());
-                params.put(100, data.getHeadline());
+                params.put(201, list == null || list.isEmpty() ? null : (NativeAdAssets$Image)list.get(0));
+                params.put(301, data.getBanners());
+                params.put(101, data.getDescription());
+                params.put(100, data.getAppName());
                 params.put(102, data.getCallToAction());
-                params.put(104, data.getRating());
+                params.put(104, data.getStarRating());
                 listener.onNativeLoaded(UnionAdapter.this, UnionAdapter.this.context, params);
             }
         };

@@ -20,7 +20,7 @@ public abstract interface MediationNativeAdapter extends Ad
     /**
      * parent is the ad container; clickViews are the views that should respond to taps.
      */
-    public abstract void registerView(ViewGroup parent, View... clickViews);
+    public abstract void registerViews(ViewGroup parent, View... clickViews);
 
     public abstract void destroy();
 }

@@ -55,11 +55,11 @@ public class BannerLoader implements AdContext
         // A new wrapper is made on every load, replacing the previous one.
         listenerWrapper = new BannerCloseListener(this, listener);
         listenerWrapper.publisherId = pub;
-        listenerWrapper.sourceId = adapter.getSourceId();
+        listenerWrapper.sourceId = adapter.getName();
 
         // The send event is recorded before the adapter starts, so it is counted even if loading
         // then fails.
-        AdRequest$1.pegBusiness("ad_send", pub, adapter.getSourceId());
+        AdRequest$1.pegBusiness("ad_send", pub, adapter.getName());
 
 	    adapter.load(listenerWrapper, context, adInfo, config);
 	}

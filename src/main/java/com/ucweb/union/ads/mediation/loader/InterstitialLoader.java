@@ -54,10 +54,10 @@ public class InterstitialLoader implements AdContext
         // reporting.
         listenerWrapper = new InterstitialListener(this, listener);
         listenerWrapper.publisherId = pub;
-        listenerWrapper.sourceId = adapter.getSourceId();
+        listenerWrapper.sourceId = adapter.getName();
 
         // The send is recorded before the adapter load begins.
-        AdRequest$1.pegBusiness("ad_send", pub, adapter.getSourceId());
+        AdRequest$1.pegBusiness("ad_send", pub, adapter.getName());
 
         adapter.load(listenerWrapper, context, adInfo, config);
 	}

@@ -56,15 +56,15 @@ public class NativeLoader implements AdContext
 
         listenerWrapper = new NativeLoadListener(this, listener);
         listenerWrapper.publisherId = pub;
-        listenerWrapper.sourceId = adapter.getSourceId();
+        listenerWrapper.sourceId = adapter.getName();
 
         // The send event is recorded before the adapter is asked to load.
-        AdRequest$1.pegBusiness("ad_send", pub, adapter.getSourceId());
+        AdRequest$1.pegBusiness("ad_send", pub, adapter.getName());
 
         try {
             StringBuilder loading = new StringBuilder(">>>> loading....... ");
             // adInfo must be non-null here, because get is called on it directly.
-            loading.append(adInfo.get("advertiser"))
+            loading.append(adInfo.getString("advertiser"))
                     .append(" native data from Adapter ...");
             adapter.load(listenerWrapper, context, adInfo, config);
         } catch (AdException aex) {

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import com.ucweb.union.base.data.ParamMap;
+import com.ucweb.union.base.params.ParamMap;
 
 /**
  * Shared base for parsed ad data. Fields live in a ParamMap keyed by numeric ids; 2001 is the

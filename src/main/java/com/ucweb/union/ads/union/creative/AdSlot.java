@@ -3,8 +3,7 @@ package com.ucweb.union.ads.union.creative;
 import android.view.View;
 
 import com.ucweb.union.ads.AdError;
-import com.ucweb.union.ads.common.ad.model.AdInfo;
-import com.ucweb.union.ads.union.AdConfig;
+import com.ucweb.union.ads.common.amed.AdConfig;
 import com.ucweb.union.ads.union.AdItemCallback;
 import com.ucweb.union.ads.union.AdSlotBase;
 import com.ucweb.union.ads.union.AdTracker;
@@ -29,7 +28,7 @@ public abstract class AdSlot extends AdSlotBase implements AdItemCallback {
     public boolean shown = false;
     public final AdTracker tracker;
 
-    public AdSlot(AdInfo adInfo, AdConfig config) {
+    public AdSlot(AdConfig adInfo, AdConfig config) {
         super(config, adInfo);
         this.callback = new CreativeCallback(this);
         this.tracker = new AdTracker(this);
@@ -40,7 +39,7 @@ public abstract class AdSlot extends AdSlotBase implements AdItemCallback {
         // Impressions before any ad is parsed are ignored.
         if (this.ad != null) {
             ImpressionReporter.report(this.ad.getBeaconUrls());
-            this.listener.onShown();
+            this.listener.onShow();
             this.shown = true;
         }
     }
@@ -68,7 +67,7 @@ public abstract class AdSlot extends AdSlotBase implements AdItemCallback {
             notifyError(new AdError(1002, "No ad data"));
             return;
         }
-        this.config.get("id");
+        this.config.getString("id");
         AdData adData = this.ad;
         CreativeCallback creativeCallback = this.callback;
         // Creative type 1 is image and 2 is html. Anything else is reported as invalid.

@@ -21,15 +21,12 @@ public final class CreativeCallback {
     }
 
     public final void notifyError(AdError adError) {
-        // The slot's notifyError also calls listener.onError, so the listener gets this error
-        // twice.
-        this.adSlot.listener.onError(adError);
         this.adSlot.notifyError(adError);
     }
 
     public final void reportEvent(String event, ReportParams reportParams) {
         // Adds the slot's publisher id to every reported event.
-        reportParams.put("pub", this.adSlot.config.get("id"));
+        reportParams.put("pub", this.adSlot.config.getString("id"));
         ((AdManager) ServiceLocator.get(AdManager.class)).logEvent(event, reportParams);
     }
 

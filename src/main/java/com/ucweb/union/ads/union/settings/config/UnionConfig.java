@@ -1,0 +1,18 @@
+package com.ucweb.union.ads.union.settings.config;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.ucweb.union.ads.AdRequest$1;
+
+/**
+ * The union ads' settings, such as "expire_min" (minutes a native ad stays cached).
+ */
+public class UnionConfig {
+    private UnionConfig() {
+    }
+
+    public final SharedPreferences getSettings() {
+        return AdRequest$1.context.getSharedPreferences("union_config", Context.MODE_PRIVATE);
+    }
+}

@@ -1,0 +1,29 @@
+package com.ucweb.union.ui.layout;
+
+import com.ucweb.union.ads.AdRequest$1;
+
+/**
+ * Converts sizes from dp to pixels with the screen density of the SDK's Context.
+ */
+public final class DensityUtil {
+    private DensityUtil() {
+    }
+
+    public static int dpToPx(float dp) {
+        return scale(dp, AdRequest$1.context.getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * dp to pixels.
+     */
+    public static int scale(int dp) {
+        return dpToPx(dp);
+    }
+
+    /**
+     * value times factor, rounded.
+     */
+    public static int scale(float value, float factor) {
+        return Math.round(value * factor);
+    }
+}
