@@ -1,0 +1,37 @@
+package com.google.android.gms.c;
+
+import android.content.Context;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Requests one URL (GET) on a background thread; the answer is not read.
+ */
+final class ev {
+
+    private final String url;
+
+    ev(Context context, String version, String url) {
+        this.url = url;
+    }
+
+    /** Starts the request and returns at once. */
+    void e() {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    HttpURLConnection connection = (HttpURLConnection) new URL(ev.this.url).openConnection();
+                    connection.setRequestMethod("GET");
+                    connection.getResponseCode();
+                    connection.disconnect();
+                } catch (IOException e) {
+                    ex.e("Error while pinging URL: " + ev.this.url);
+                }
+            }
+        }).start();
+    }
+
+}

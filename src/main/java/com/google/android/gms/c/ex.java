@@ -1,0 +1,19 @@
+package com.google.android.gms.c;
+
+import android.util.Log;
+
+/**
+ * Logging of this package.
+ */
+final class ex {
+
+    private static final String TAG = "Ads";
+
+    private ex() {
+    }
+
+    static void e(String message) {
+        Log.e(TAG, message);
+    }
+
+}

@@ -1,0 +1,48 @@
+package com.google.android.gms.c;
+
+import android.content.Context;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A host for the GMSG handlers in tests: keeps the answers, hands out the modifier and overlay set.
+ */
+final class TestHost implements fa {
+
+    final List<String> names = new ArrayList<String>();
+    final List<Map> answers = new ArrayList<Map>();
+    final fb info = new fb();
+    gs modifier;
+    cl overlay;
+
+    @Override
+    public Context getContext() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    @Override
+    public void a(String name, Map values) {
+        this.names.add(name);
+        this.answers.add(values);
+    }
+
+    @Override
+    public gs f() {
+        return this.modifier;
+    }
+
+    @Override
+    public fb g() {
+        return this.info;
+    }
+
+    @Override
+    public cl c() {
+        return this.overlay;
+    }
+
+}
