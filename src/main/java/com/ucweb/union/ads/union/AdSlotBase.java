@@ -68,7 +68,7 @@ public abstract class AdSlotBase implements AdItemCallback {
                 return;
             }
             Pair<ResponseStatus, JSONObject> result = AdRequest$1.parseT(response.body.string(), new ResponseParser());
-            JSONArray ads = result.second != null ? result.second.optJSONArray("ads") : null;
+            JSONArray ads = result.second.optJSONArray("ads");
             post(ads != null ? ads : new JSONArray());
         }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,11 +16,13 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.ucweb.union.ads.AdError;
 import com.ucweb.union.ads.AdRequest$1;
 import com.ucweb.union.ads.NativeAdAssets$Image;
 import com.ucweb.union.ads.common.WebViewComponent;
 import com.ucweb.union.ads.common.amed.AdConfig;
+import com.ucweb.union.ads.common.cache.queue.LogQueue;
 import com.ucweb.union.ads.mediation.adapters.UnionAdapter;
 import com.ucweb.union.ads.mediation.listener.Ad;
 import com.ucweb.union.ads.mediation.listener.MediationCloseListener;
@@ -29,14 +32,22 @@ import com.ucweb.union.ads.mediation.loader.AdContext;
 import com.ucweb.union.ads.mediation.loader.BannerLoader;
 import com.ucweb.union.ads.mediation.loader.InterstitialLoader;
 import com.ucweb.union.ads.mediation.loader.NativeLoader;
+import com.ucweb.union.ads.mediation.report.config.EcbmdConfig;
+import com.ucweb.union.ads.mediation.report.config.EcpmdConfig;
 import com.ucweb.union.ads.union.creative.AdSlot;
+import com.ucweb.union.base.component.TaskRunner;
 import com.ucweb.union.base.params.ParamMap;
+import com.ucweb.union.base.service.ServiceLocator;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -58,6 +69,7 @@ public class UnionAdsTest {
     private Application app;
     private StubServer server;
     private final Events events = new Events();
+    private final String pub = "pub-" + UUID.randomUUID();
 
     @Before
     public void setUp() {
@@ -68,9 +80,21 @@ public class UnionAdsTest {
         AdRequest$1.config().servers.put("log", this.server.url("/log/upload"));
     }
 
+    /**
+     * The log queues outlive the test but its main looper does not: they finish their writes first.
+     */
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        await(() -> settled(EcbmdConfig.class) && settled(EcpmdConfig.class));
         this.server.stop();
+    }
+
+    private static boolean settled(Class<? extends LogQueue> queue) throws Exception {
+        CountDownLatch done = new CountDownLatch(1);
+        TaskRunner.execute(done::countDown);
+        done.await();
+        shadowOf(Looper.getMainLooper()).idle();
+        return !ServiceLocator.get(queue).busy && !ServiceLocator.get(queue).idle;
     }
 
     @Test
@@ -80,12 +104,25 @@ public class UnionAdsTest {
         await(() -> this.events.size() >= 2);
         assertEquals(Arrays.asList("loaded", "show"), this.events);
         ImageView image = (ImageView) adapter.getAdView().getChildAt(0);
-        assertTrue(image.getDrawable() != null);
+        // The stand-in's placeholder is a 64x64 PNG.
+        assertEquals(64, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
         await(() -> this.server.count("/beacon/slot_banner_image/") == 2);
         image.performClick();
         await(() -> this.server.count("/click/slot_banner_image") == 1);
         assertEquals("click", this.events.get(2));
         assertEquals(2, this.server.count("/beacon/slot_banner_image/"));
+        await(() -> logged(EcbmdConfig.class, "\"" + this.pub + "\"").size() == 4);
+        String lines = logged(EcbmdConfig.class, "\"" + this.pub + "\"").toString();
+        for (String event : new String[] {"ad_send", "ad_receive", "ad_show", "user_click"}) {
+            assertTrue(lines, lines.contains("\"" + event + "\""));
+        }
+    }
+
+    @Test
+    public void startLogsWhetherTheDeviceHasAnAdvertisingId() throws Exception {
+        String id = AdvertisingIdClient.getAdvertisingIdInfo(this.app).getId();
+        await(() -> logged(EcpmdConfig.class, id).size() == 1);
+        assertTrue(logged(EcpmdConfig.class, id).get(0).contains("\"has_id\""));
     }
 
     @Test
@@ -111,7 +148,7 @@ public class UnionAdsTest {
         InterstitialLoader loader = new InterstitialLoader(this.app);
         loader.adapter = adapter;
         loader.adInfo = slot("slot_interstitial");
-        loader.config = new ParamMap().put(101, "pub1");
+        loader.config = new ParamMap().put(101, this.pub);
         loader.listener = this.events;
         loader.load();
         await(() -> this.events.contains("loaded"));
@@ -137,7 +174,7 @@ public class UnionAdsTest {
         adapter.context = loader;
         loader.adapter = adapter;
         loader.adInfo = slot("slot_native");
-        loader.config = new ParamMap().put(101, "pub1");
+        loader.config = new ParamMap().put(101, this.pub);
         loader.listener = this.events;
         loader.load();
         await(() -> this.events.nativeParams != null);
@@ -180,7 +217,7 @@ public class UnionAdsTest {
         BannerLoader loader = new BannerLoader(this.app);
         loader.adapter = adapter;
         loader.adInfo = slot(slot);
-        loader.config = new ParamMap().put(101, "pub1");
+        loader.config = new ParamMap().put(101, this.pub);
         loader.listener = this.events;
         return loader;
     }
@@ -205,6 +242,24 @@ public class UnionAdsTest {
             Thread.sleep(10);
         }
         fail("timed out");
+    }
+
+    /**
+     * The lines a log queue holds (written or archived) that contain the text.
+     */
+    static List<String> logged(Class<? extends LogQueue> queue, String text) throws Exception {
+        List<String> lines = new ArrayList<>();
+        File[] dirs = new File(ServiceLocator.get(queue).archiveDir).getParentFile().listFiles();
+        for (File dir : dirs != null ? dirs : new File[0]) {
+            for (File file : dir.listFiles()) {
+                for (String line : Files.readAllLines(file.toPath())) {
+                    if (line.contains(text)) {
+                        lines.add(line);
+                    }
+                }
+            }
+        }
+        return lines;
     }
 
     private static Object field(Object owner, String name) throws Exception {
