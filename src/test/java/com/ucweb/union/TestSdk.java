@@ -1,0 +1,63 @@
+package com.ucweb.union;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.base.service.ServiceLocator;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Test helpers: a fresh SDK start for each test, and a bounded wait that runs the main looper
+ * while the SDK's background thread works.
+ */
+public final class TestSdk {
+
+    private TestSdk() {
+    }
+
+    /**
+     * Drops the services of earlier tests (they live for the whole JVM), points the given servers
+     * (name, url, ...) at the stand-in, then starts the SDK.
+     */
+    public static void start(String... servers) throws Exception {
+        Field field = ServiceLocator.class.getDeclaredField("instances");
+        field.setAccessible(true);
+        synchronized (ServiceLocator.class) {
+            ((Map<?, ?>) field.get(null)).clear();
+        }
+        AdRequest$1.config().servers.clear();
+        for (int i = 0; i < servers.length; i += 2) {
+            AdRequest$1.config().servers.put(servers[i], servers[i + 1]);
+        }
+        AdRequest$1.init(RuntimeEnvironment.getApplication());
+    }
+
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        idle();
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /** Runs what is due on the main looper now, then lets the background thread catch up. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            idle();
+            Thread.sleep(10);
+        }
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
