@@ -72,15 +72,15 @@ public class AdRequestQueue {
                         AdRequest2 request = (AdRequest2) this.requests.peek();
                         // A missing head or empty id goes to state 4 with result -1, reported as
                         // 1001.
-                        if (request == null || StringUtils.isEmpty(request.getRequestId())) {
+                        if (request == null || StringUtils.isEmpty(request.getPublisherId())) {
                             this.state = 4;
                             result = -1;
                             break;
                         }
                         boolean valid = true;
                         AmedId base = (AmedId) ServiceLocator.get(AmedId.class);
-                        long timeout = base.getLong("eetm_" + request.getCacheKey());
-                        long lastModifyTime = base.getLong("tm_" + request.getCacheKey());
+                        long timeout = base.getLong("eetm_" + request.getMediationName());
+                        long lastModifyTime = base.getLong("tm_" + request.getMediationName());
                         // Within timeout of the last recorded load, the request is not sent and is
                         // reported as 1000 through result 2. Math.abs also covers a clock set
                         // backwards.
@@ -99,7 +99,7 @@ public class AdRequestQueue {
                     }
                     case 3: {
                         // Same head that state 2 just checked.
-                        LoadRequest loadRequest = ((AdRequest2) this.requests.peek()).createRequest();
+                        LoadRequest loadRequest = ((AdRequest2) this.requests.peek()).buildRequest();
                         if (loadRequest == null) {
                             this.state = 4;
                             result = -1;
@@ -113,7 +113,7 @@ public class AdRequestQueue {
                     }
                     case 4: {
                         AdRequest2 request = (AdRequest2) this.requests.poll();
-                        String requestId = request.getRequestId();
+                        String requestId = request.getPublisherId();
                         // Result -1 reports 1001. Result 0 records the load time and reports 1000.
                         // Result 2 reports 1000 without touching the time.
                         switch (result) {
@@ -122,7 +122,7 @@ public class AdRequestQueue {
                                 break;
                             case 0:
                                 AmedId base = (AmedId) ServiceLocator.get(AmedId.class);
-                                String key = "tm_" + request.getCacheKey();
+                                String key = "tm_" + request.getMediationName();
                                 base.putLong(key, System.currentTimeMillis());
                                 // fall through: a fresh load is reported like a cached one
                             case 2:

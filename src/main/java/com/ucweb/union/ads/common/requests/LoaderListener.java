@@ -19,24 +19,25 @@ final class LoaderListener implements RequestListener {
     @Override
     public final void onResponse(LoadRequest request, LoadResponse response) {
         AdRequest2 current = (AdRequest2) this.owner.requests.peek();
-        current.handleResponse(request, response);
-        // Posts result -1, which state 4 reports as code 1001.
-        this.owner.bus.post(new TransitionEvent(this.owner, 4, -1));
+        // An accepted response's expiry becomes the timeout. Result 0 then records the time, so
+        // the request is skipped until that expiry passes.
+        boolean accepted = current.parseResponse(response);
+        if (accepted) {
+            AmedId base = (AmedId) ServiceLocator.get(AmedId.class);
+            String key = "eetm_" + current.getMediationName();
+            long expireTime = current.getExpireTime();
+            base.putLong(key, expireTime);
+        }
+        // A refused response posts result -1, which state 4 reports as code 1001.
+        this.owner.bus.post(new TransitionEvent(this.owner, 4, accepted ? 0 : -1));
     }
 
     @Override
-    public final void onError(LoadError error) {
-        AdRequest2 request = (AdRequest2) this.owner.requests.peek();
-        // When a retry is needed, the default expiry becomes the timeout. Result 0 then records
-        // the time, so the request is skipped until that expiry passes.
-        boolean needRetry = request.handleError(error);
-        if (needRetry) {
-            AmedId base = (AmedId) ServiceLocator.get(AmedId.class);
-            String key = "eetm_" + request.getCacheKey();
-            long defaultExpire = request.getDefaultExpire();
-            base.putLong(key, defaultExpire);
-        }
-        this.owner.bus.post(new TransitionEvent(this.owner, 4, needRetry ? 0 : -1));
+    public final void onError(LoadRequest request, LoadError error) {
+        AdRequest2 current = (AdRequest2) this.owner.requests.peek();
+        current.onRequestError(request, error);
+        // Posts result -1, which state 4 reports as code 1001.
+        this.owner.bus.post(new TransitionEvent(this.owner, 4, -1));
     }
 
 }

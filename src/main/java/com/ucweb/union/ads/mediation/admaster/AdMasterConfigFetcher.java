@@ -88,7 +88,7 @@ public class AdMasterConfigFetcher implements AdRequest2
             e.getMessage();
         }
 
-        Uri.Builder builder = Uri.parse(FETCH_CONFIG_URL)
+        Uri.Builder builder = Uri.parse(AdRequest$1.config().server("fetch_config", FETCH_CONFIG_URL))
                                     .buildUpon();
 
         String url = builder.build().toString();
