@@ -3,13 +3,12 @@ package com.ucweb.union.ads.union;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static com.ucweb.union.TestSdk.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -17,12 +16,11 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
+import com.ucweb.union.TestSdk;
 import com.ucweb.union.ads.AdError;
-import com.ucweb.union.ads.AdRequest$1;
 import com.ucweb.union.ads.NativeAdAssets$Image;
 import com.ucweb.union.ads.common.WebViewComponent;
 import com.ucweb.union.ads.common.amed.AdConfig;
-import com.ucweb.union.ads.common.cache.queue.LogQueue;
 import com.ucweb.union.ads.mediation.adapters.UnionAdapter;
 import com.ucweb.union.ads.mediation.listener.Ad;
 import com.ucweb.union.ads.mediation.listener.MediationCloseListener;
@@ -32,22 +30,18 @@ import com.ucweb.union.ads.mediation.loader.AdContext;
 import com.ucweb.union.ads.mediation.loader.BannerLoader;
 import com.ucweb.union.ads.mediation.loader.InterstitialLoader;
 import com.ucweb.union.ads.mediation.loader.NativeLoader;
-import com.ucweb.union.ads.mediation.report.config.EcbmdConfig;
-import com.ucweb.union.ads.mediation.report.config.EcpmdConfig;
 import com.ucweb.union.ads.union.creative.AdSlot;
-import com.ucweb.union.base.component.TaskRunner;
 import com.ucweb.union.base.params.ParamMap;
-import com.ucweb.union.base.service.ServiceLocator;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
-import java.util.concurrent.Callable;
-import java.util.concurrent.CountDownLatch;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -72,29 +66,15 @@ public class UnionAdsTest {
     private final String pub = "pub-" + UUID.randomUUID();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         this.app = RuntimeEnvironment.getApplication();
-        AdRequest$1.init(this.app);
         this.server = StubServer.start();
-        AdRequest$1.config().servers.put("ads", this.server.url("/v1/ads"));
-        AdRequest$1.config().servers.put("log", this.server.url("/log/upload"));
+        TestSdk.start("ads", this.server.url("/v1/ads"), "log", this.server.url("/log/upload"));
     }
 
-    /**
-     * The log queues outlive the test but its main looper does not: they finish their writes first.
-     */
     @After
-    public void tearDown() throws Exception {
-        await(() -> settled(EcbmdConfig.class) && settled(EcpmdConfig.class));
+    public void tearDown() {
         this.server.stop();
-    }
-
-    private static boolean settled(Class<? extends LogQueue> queue) throws Exception {
-        CountDownLatch done = new CountDownLatch(1);
-        TaskRunner.execute(done::countDown);
-        done.await();
-        shadowOf(Looper.getMainLooper()).idle();
-        return !ServiceLocator.get(queue).busy && !ServiceLocator.get(queue).idle;
     }
 
     @Test
@@ -111,8 +91,8 @@ public class UnionAdsTest {
         await(() -> this.server.count("/click/slot_banner_image") == 1);
         assertEquals("click", this.events.get(2));
         assertEquals(2, this.server.count("/beacon/slot_banner_image/"));
-        await(() -> logged(EcbmdConfig.class, "\"" + this.pub + "\"").size() == 4);
-        String lines = logged(EcbmdConfig.class, "\"" + this.pub + "\"").toString();
+        await(() -> logged("ECBMD", "\"" + this.pub + "\"").size() == 4);
+        String lines = logged("ECBMD", "\"" + this.pub + "\"").toString();
         for (String event : new String[] {"ad_send", "ad_receive", "ad_show", "user_click"}) {
             assertTrue(lines, lines.contains("\"" + event + "\""));
         }
@@ -121,16 +101,17 @@ public class UnionAdsTest {
     @Test
     public void startLogsWhetherTheDeviceHasAnAdvertisingId() throws Exception {
         String id = AdvertisingIdClient.getAdvertisingIdInfo(this.app).getId();
-        await(() -> logged(EcpmdConfig.class, id).size() == 1);
-        assertTrue(logged(EcpmdConfig.class, id).get(0).contains("\"has_id\""));
+        await(() -> logged("ECPMD", id).size() == 1);
+        assertTrue(logged("ECPMD", id).get(0).contains("\"has_id\""));
     }
 
     @Test
     public void bannerHtmlHoldsContentAndReportsTappedLink() throws Exception {
         UnionAdapter adapter = new UnionAdapter();
         banner(adapter, "slot_banner_html").load();
-        await(() -> ((AdSlot) field(adapter, "unionRequest")).creativeView != null);
-        WebView web = ((WebViewComponent) field(((AdSlot) field(adapter, "unionRequest")).creativeView, "webView")).view;
+        AdSlot slot = (AdSlot) field(adapter, "unionRequest");
+        await(() -> slot.creativeView != null);
+        WebView web = ((WebViewComponent) field(slot.creativeView, "webView")).view;
         assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("union_ads_unique_div"));
         // The host tells the client the page finished, then that a link was tapped.
         shadowOf(web).getWebViewClient().onPageFinished(web, null);
@@ -206,8 +187,7 @@ public class UnionAdsTest {
             final int reported = i + 1;
             banner(new UnionAdapter(), slots[i]).load();
             await(() -> this.events.size() >= reported);
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+            TestSdk.settle();
         }
         banner(null, "slot_banner_image").load();
         assertEquals(Arrays.asList("error 1001", "error 1002", "error 1000", "error 2002"), this.events);
@@ -222,7 +202,7 @@ public class UnionAdsTest {
         return loader;
     }
 
-    static AdConfig slot(String id) {
+    private static AdConfig slot(String id) {
         try {
             return new AdConfig(new JSONObject().put("id", id).put("advertiser", "union"));
         } catch (Exception e) {
@@ -231,31 +211,21 @@ public class UnionAdsTest {
     }
 
     /**
-     * Runs the main looper until the condition holds, while the background thread works.
+     * The lines of a log queue's files (written or archived) that contain the text.
      */
-    static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        fail("timed out");
-    }
-
-    /**
-     * The lines a log queue holds (written or archived) that contain the text.
-     */
-    static List<String> logged(Class<? extends LogQueue> queue, String text) throws Exception {
+    private List<String> logged(String queue, String text) {
         List<String> lines = new ArrayList<>();
-        File[] dirs = new File(ServiceLocator.get(queue).archiveDir).getParentFile().listFiles();
+        File[] dirs = new File(this.app.getFilesDir(), "union_logs/" + queue).listFiles();
         for (File dir : dirs != null ? dirs : new File[0]) {
             for (File file : dir.listFiles()) {
-                for (String line : Files.readAllLines(file.toPath())) {
-                    if (line.contains(text)) {
-                        lines.add(line);
+                try {
+                    for (String line : Files.readAllLines(file.toPath())) {
+                        if (line.contains(text)) {
+                            lines.add(line);
+                        }
                     }
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
                 }
             }
         }
