@@ -16,15 +16,15 @@ import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.ucweb.union.ads.AdError;
 import com.ucweb.union.ads.AdException;
 import com.ucweb.union.ads.AdRequest$1;
-import com.ucweb.union.ads.NativeAdAssets;
-import com.ucweb.union.ads.common.config.ad.AdConfig;
+import com.ucweb.union.ads.NativeAdAssets$Image;
+import com.ucweb.union.ads.common.amed.AdConfig;
 import com.ucweb.union.ads.mediation.listener.MediationBannerAdapter;
 import com.ucweb.union.ads.mediation.listener.MediationCloseListener;
 import com.ucweb.union.ads.mediation.listener.MediationInterstitialAdapter;
 import com.ucweb.union.ads.mediation.listener.MediationInterstitialListener;
 import com.ucweb.union.ads.mediation.listener.MediationNativeAdapter;
 import com.ucweb.union.ads.mediation.listener.MediationNativeLoadListener;
-import com.ucweb.union.ads.mediation.loader.MediationLoader;
+import com.ucweb.union.ads.mediation.loader.AdContext;
 import com.ucweb.union.base.params.ParamMap;
 import com.ucweb.union.base.util.StringUtils;
 
@@ -52,8 +52,8 @@ public final class AdMobAdapter implements MediationBannerAdapter, MediationInte
 
     private MediationInterstitialListener interstitialListener;
 
-    /** Reference to the {@link MediationLoader} that fetched this adapter. **/
-    public MediationLoader context;
+    /** Reference to the {@link AdContext} that fetched this adapter. **/
+    public AdContext context;
 
     @Override
     public void load(final MediationCloseListener listener, Context context, AdConfig adConfig, ParamMap options) {
@@ -71,9 +71,6 @@ public final class AdMobAdapter implements MediationBannerAdapter, MediationInte
         new StringBuilder("adConfig id:").append(adConfig.getString("id"));
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(adConfig.getString("id"));
-        // The request is sent before the listener is attached and sent again at the end of the
-        // method, so the same view loads twice for each call.
-        adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
 
             @Override
@@ -119,7 +116,7 @@ public final class AdMobAdapter implements MediationBannerAdapter, MediationInte
             }
 
         });
-        // Second load of the same request; callbacks from this one reach the listener set above.
+        // One load, sent after the listener is set so its callbacks reach the listener above.
         adView.loadAd(adRequest);
     }
 
@@ -242,7 +239,7 @@ public final class AdMobAdapter implements MediationBannerAdapter, MediationInte
 
                     NativeAd.Image image = (NativeAd.Image) iterator.next();
                     if (image != null) {
-                        list1.add(new NativeAdAssets.Image(image.getUri().toString(), image.getScale()));
+                        list1.add(new NativeAdAssets$Image(image.getUri().toString(), image.getScale()));
                     }
                 } while (true);
 
@@ -250,7 +247,7 @@ public final class AdMobAdapter implements MediationBannerAdapter, MediationInte
 
                 NativeAd.Image icon = ad.getIcon();
                 if (icon != null) {
-                    params.put(201, new NativeAdAssets.Image(icon.getUri().toString(), icon.getScale()));
+                    params.put(201, new NativeAdAssets$Image(icon.getUri().toString(), icon.getScale()));
                 }
 
                 // Body, headline and call to action are converted with toString, so a null value

@@ -1,0 +1,247 @@
+package com.ucweb.union.ads.mediation.adapters;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.ucweb.union.ads.AdError;
+import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.NativeAdAssets$Image;
+import com.ucweb.union.ads.common.amed.AdConfig;
+import com.ucweb.union.ads.mediation.listener.Ad;
+import com.ucweb.union.ads.mediation.listener.MediationCloseListener;
+import com.ucweb.union.ads.mediation.listener.MediationInterstitialListener;
+import com.ucweb.union.ads.mediation.listener.MediationNativeLoadListener;
+import com.ucweb.union.ads.mediation.loader.AdContext;
+import com.ucweb.union.ads.mediation.loader.BannerLoader;
+import com.ucweb.union.ads.mediation.loader.InterstitialLoader;
+import com.ucweb.union.ads.mediation.loader.NativeLoader;
+import com.ucweb.union.base.params.ParamMap;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowViewGroup;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+import org.robolectric.util.reflector.Reflector;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * AdMobAdapter's banner, interstitial and native loads through the SDK's loaders, on the stand-in ad API.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AdMobAdapterTest.RequestRecorder.class)
+public class AdMobAdapterTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    private final Recorder recorder = new Recorder();
+
+    @Before
+    public void setUp() {
+        AdRequest$1.init(app);
+    }
+
+    @Test
+    public void bannerLoadsOnceAndReportsOpenAndClose() throws Exception {
+        AdMobAdapter adapter = banner("ca-app-pub-test/banner");
+        idle();
+        assertEquals(Arrays.asList("loaded", "show"), recorder.events);
+        AdView view = (AdView) adapter.getAdView();
+        assertEquals("ca-app-pub-test/banner", view.getAdUnitId());
+        assertEquals(Arrays.asList(AdRequest.DEVICE_ID_EMULATOR, "device-1"), RequestRecorder.request.getTestDeviceIds());
+
+        AdListener listener = ReflectionHelpers.getField(view, "adListener");
+        listener.onAdOpened();
+        listener.onAdClosed();
+        assertEquals(Arrays.asList("loaded", "show", "click", "closed"), recorder.events);
+    }
+
+    @Test
+    public void interstitialShowsAndItsCloseMakesItReady() throws Exception {
+        AdMobAdapter adapter = interstitial("ca-app-pub-test/interstitial");
+        idle();
+        assertEquals(Arrays.asList("loaded"), recorder.events);
+        adapter.showInterstitial();
+        idle();
+        assertEquals(Arrays.asList("loaded", "show", "ready"), recorder.events);
+    }
+
+    @Test
+    public void nativeHandsTheAdsAssetsAndRegistersViews() throws Exception {
+        AdMobAdapter adapter = nativeAd("ca-app-pub-test/native");
+        idle();
+        List<String> events = recorder.events;
+        assertEquals(Arrays.asList("native", "loaded"), events.subList(events.indexOf("native"), events.size()));
+        assertSame(adapter.context, recorder.adContext);
+        ParamMap assets = recorder.assets;
+        assertEquals("Stand-in App", assets.get(100, null));
+        assertEquals("A stand-in app to install", assets.get(101, null));
+        assertEquals("Install", assets.get(102, null));
+        assertEquals(4.5, assets.get(104, null));
+        assertEquals("Free", assets.get(105, null));
+        assertEquals("http://127.0.0.1/img/icon.png", ((NativeAdAssets$Image) assets.get(201, null)).getUrl());
+        List<?> images = (List<?>) assets.get(301, null);
+        assertEquals(2, images.size());
+        assertEquals("http://127.0.0.1/img/main2.png", ((NativeAdAssets$Image) images.get(1)).getUrl());
+
+        View[] views = new View[6];
+        for (int i = 0; i < views.length; i++) {
+            views[i] = new View(app);
+        }
+        adapter.registerViews(null, views);
+        NativeAppInstallAdView installView = ReflectionHelpers.getField(adapter, "nativeView");
+        assertEquals(Arrays.asList(views).subList(0, 5), Arrays.asList(installView.getIconView(), installView.getImageView(),
+                installView.getHeadlineView(), installView.getBodyView(), installView.getCallToActionView()));
+    }
+
+    @Test
+    public void emptyAdUnitIdFailsAndFailureCodesMap() throws Exception {
+        AdMobAdapter adapter = banner("");
+        interstitial("");
+        nativeAd("");
+        idle();
+        assertEquals(Arrays.asList("error 2001", "error 2001", "error 2001"), recorder.events);
+
+        AdListener listener = ReflectionHelpers.getField(adapter.getAdView(), "adListener");
+        listener.onAdFailedToLoad(2);
+        listener.onAdFailedToLoad(3);
+        assertEquals(Arrays.asList("error 1000", "error 1001"), recorder.events.subList(3, 5));
+    }
+
+    private AdMobAdapter banner(String adUnitId) throws Exception {
+        AdMobAdapter adapter = new AdMobAdapter();
+        BannerLoader loader = new BannerLoader(app);
+        loader.adapter = adapter;
+        loader.adInfo = config(adUnitId);
+        loader.config = options();
+        loader.listener = recorder;
+        loader.load();
+        return adapter;
+    }
+
+    private AdMobAdapter interstitial(String adUnitId) throws Exception {
+        AdMobAdapter adapter = new AdMobAdapter();
+        InterstitialLoader loader = new InterstitialLoader(app);
+        loader.adapter = adapter;
+        loader.adInfo = config(adUnitId);
+        loader.config = options();
+        loader.listener = recorder;
+        loader.load();
+        return adapter;
+    }
+
+    private AdMobAdapter nativeAd(String adUnitId) throws Exception {
+        AdMobAdapter adapter = new AdMobAdapter();
+        NativeLoader loader = new NativeLoader(app);
+        adapter.context = loader;
+        loader.adapter = adapter;
+        loader.adInfo = config(adUnitId);
+        loader.config = options();
+        loader.listener = recorder;
+        loader.load();
+        return adapter;
+    }
+
+    private static AdConfig config(String adUnitId) throws Exception {
+        return new AdConfig(new JSONObject().put("id", adUnitId).put("advertiser", "admob"));
+    }
+
+    private static ParamMap options() {
+        return new ParamMap().put(101, "pub1").put(102, "device-1");
+    }
+
+    private static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Keeps the request of the last banner load, then loads as the stand-in does. */
+    @Implements(AdView.class)
+    public static class RequestRecorder extends ShadowViewGroup {
+
+        static AdRequest request;
+
+        @RealObject
+        private AdView realView;
+
+        @Implementation
+        protected void loadAd(AdRequest request) {
+            RequestRecorder.request = request;
+            Reflector.reflector(AdViewReflector.class, this.realView).loadAd(request);
+        }
+    }
+
+    @ForType(AdView.class)
+    interface AdViewReflector {
+
+        @Direct
+        void loadAd(AdRequest request);
+    }
+
+    /** Keeps the callbacks of every kind of load, in order. */
+    private static final class Recorder implements MediationCloseListener, MediationInterstitialListener, MediationNativeLoadListener {
+
+        final List<String> events = new ArrayList<>();
+
+        AdContext adContext;
+
+        ParamMap assets;
+
+        @Override
+        public void onAdLoaded(Ad ad) {
+            this.events.add("loaded");
+        }
+
+        @Override
+        public void onAdError(Ad ad, AdError error) {
+            this.events.add("error " + error.getErrorCode());
+        }
+
+        @Override
+        public void onAdShow(Ad ad) {
+            this.events.add("show");
+        }
+
+        @Override
+        public void onClicked(Ad ad) {
+            this.events.add("click");
+        }
+
+        @Override
+        public void onClosed(Ad ad) {
+            this.events.add("closed");
+        }
+
+        @Override
+        public void onAdReady(Ad ad) {
+            this.events.add("ready");
+        }
+
+        @Override
+        public void onNativeLoaded(Ad ad, AdContext adContext, ParamMap assets) {
+            this.events.add("native");
+            this.adContext = adContext;
+            this.assets = assets;
+        }
+    }
+}
