@@ -96,7 +96,8 @@ class LogBuffer {
                     List<String> list = pendingLogs.get(key);
                     StringBuilder builder = new StringBuilder();
                     for(String log: list) builder.append(log);
-                    // The pending list is not emptied here.
+                    // Emptied, so a second -100 cannot append the same lines again.
+                    list.clear();
                     appendLog(key, builder.toString(), false);
                 }
                 break;
