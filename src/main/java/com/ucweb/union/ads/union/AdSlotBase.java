@@ -1,5 +1,6 @@
 package com.ucweb.union.ads.union;
 
+import android.net.Uri;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,7 +58,8 @@ public abstract class AdSlotBase implements AdItemCallback {
      */
     public final class Loader implements RequestListener {
         public void load() {
-            String url = AdRequest$1.config().server("ads", ADS_URL) + "?slot=" + config.getString("id");
+            String url = Uri.parse(AdRequest$1.config().server("ads", ADS_URL)).buildUpon()
+                    .appendQueryParameter("slot", config.getString("id")).build().toString();
             new RequestLoader().load(LoadRequest.builder().url(url).build()).enqueue(this);
         }
 

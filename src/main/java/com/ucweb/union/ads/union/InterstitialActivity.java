@@ -16,12 +16,14 @@ public class InterstitialActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.request = InterstitialRequest.find(getIntent().getStringExtra("interstitial_id"));
-        if (this.request == null) {
+        InterstitialRequest request = InterstitialRequest.find(getIntent().getStringExtra("interstitial_id"));
+        View view = request != null ? request.getView() : null;
+        // Nothing to show: a slot that is gone or whose creative never loaded.
+        if (view == null) {
             finish();
             return;
         }
-        View view = this.request.getView();
+        this.request = request;
         // A slot shown again after a close still has its view in the closed activity's layout.
         if (view.getParent() != null) {
             ((ViewGroup) view.getParent()).removeView(view);

@@ -1,10 +1,9 @@
 package com.ucweb.union.base.event;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import com.ucweb.union.base.app.AppState;
+import com.ucweb.union.base.component.TaskRunner;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -84,7 +83,7 @@ public final class MessageBus {
                 if (mainThread || "onEvent".equals(method.getName())) {
                     invoke(subscriber, method, event);
                 } else {
-                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    TaskRunner.postToMainThread(new Runnable() {
                         @Override
                         public void run() {
                             invoke(subscriber, method, event);
