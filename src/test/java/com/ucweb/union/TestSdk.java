@@ -24,8 +24,9 @@ public final class TestSdk {
     }
 
     /**
-     * Drops the services of earlier tests (they live for the whole JVM), points the given servers
-     * (name, url, ...) at the stand-in, then starts the SDK.
+     * Drops the services of earlier tests (they live for the whole JVM), points every server at a
+     * dead local address so that no test reaches the real ones, then the given servers (name, url,
+     * ...) at the stand-in, and starts the SDK.
      */
     public static void start(String... servers) throws Exception {
         Field field = ServiceLocator.class.getDeclaredField("instances");
@@ -33,7 +34,9 @@ public final class TestSdk {
         synchronized (ServiceLocator.class) {
             ((Map<?, ?>) field.get(null)).clear();
         }
-        AdRequest$1.config().servers.clear();
+        for (String name : new String[] {"fetch_config", "ads", "log"}) {
+            AdRequest$1.config().servers.put(name, "http://127.0.0.1:9/none");
+        }
         for (int i = 0; i < servers.length; i += 2) {
             AdRequest$1.config().servers.put(servers[i], servers[i + 1]);
         }

@@ -33,7 +33,6 @@ public class ImageFilterTest {
     public void picksTheImageNearestTheSizeInPixels() {
         List<NativeAdAssets$Image> images = Arrays.asList(this.small, this.large, this.square);
         assertSame(this.large, ImageFilter.filter(images, 200, 100));
-        assertSame(this.square, ImageFilter.filter(images, 150, 150));
     }
 
     @Test

@@ -3,9 +3,6 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 
 import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAd;
@@ -18,8 +15,6 @@ import java.util.List;
  * ad of fixed values when the ad unit id is non-empty, else the ad listener's onAdFailedToLoad(1) (invalid request).
  */
 public final class AdLoader {
-
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
     private final String adUnitId;
 
@@ -34,17 +29,9 @@ public final class AdLoader {
     }
 
     public void loadAd(AdRequest request) {
-        this.handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (!TextUtils.isEmpty(AdLoader.this.adUnitId)) {
-                    if (AdLoader.this.installListener != null) {
-                        AdLoader.this.installListener.onAppInstallAdLoaded(new FixedInstallAd());
-                    }
-                } else if (AdLoader.this.adListener != null) {
-                    // 1: invalid request
-                    AdLoader.this.adListener.onAdFailedToLoad(1);
-                }
+        LoadAnswer.post(this.adUnitId, () -> this.adListener, () -> {
+            if (this.installListener != null) {
+                this.installListener.onAppInstallAdLoaded(new FixedInstallAd());
             }
         });
     }

@@ -2,9 +2,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
 import android.widget.FrameLayout;
 
 /**
@@ -12,10 +9,6 @@ import android.widget.FrameLayout;
  * onAdLoaded when the ad unit id is non-empty, else onAdFailedToLoad(1) (invalid request).
  */
 public class AdView extends FrameLayout {
-
-    private final Handler handler = new Handler(Looper.getMainLooper());
-
-    private AdSize adSize;
 
     private String adUnitId;
 
@@ -26,7 +19,7 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
+        // The stand-in draws nothing, so the size goes unused.
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -42,20 +35,9 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdRequest request) {
-        final boolean filled = !TextUtils.isEmpty(this.adUnitId);
-        this.handler.post(new Runnable() {
-            @Override
-            public void run() {
-                AdListener listener = AdView.this.adListener;
-                if (listener == null) {
-                    return;
-                }
-                if (filled) {
-                    listener.onAdLoaded();
-                } else {
-                    // 1: invalid request
-                    listener.onAdFailedToLoad(1);
-                }
+        LoadAnswer.post(this.adUnitId, () -> this.adListener, () -> {
+            if (this.adListener != null) {
+                this.adListener.onAdLoaded();
             }
         });
     }

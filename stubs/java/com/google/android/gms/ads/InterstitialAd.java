@@ -4,7 +4,6 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
-import android.text.TextUtils;
 
 /**
  * A full-screen ad. A load answers on the main thread: onAdLoaded when the ad unit id is non-empty,
@@ -32,21 +31,11 @@ public final class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        final boolean filled = !TextUtils.isEmpty(this.adUnitId);
-        this.handler.post(new Runnable() {
-            @Override
-            public void run() {
-                InterstitialAd.this.loaded = filled;
-                AdListener listener = InterstitialAd.this.adListener;
-                if (listener == null) {
-                    return;
-                }
-                if (filled) {
-                    listener.onAdLoaded();
-                } else {
-                    // 1: invalid request
-                    listener.onAdFailedToLoad(1);
-                }
+        this.loaded = false;
+        LoadAnswer.post(this.adUnitId, () -> this.adListener, () -> {
+            this.loaded = true;
+            if (this.adListener != null) {
+                this.adListener.onAdLoaded();
             }
         });
     }

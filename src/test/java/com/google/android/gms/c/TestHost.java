@@ -3,13 +3,15 @@ package com.google.android.gms.c;
 import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 /**
- * A host for the GMSG handlers in tests: keeps the answers, hands out the modifier and overlay set.
+ * A host for the GMSG handlers in tests: keeps the answers, hands out the modifier and overlay set,
+ * and tells what the handlers logged.
  */
 final class TestHost implements fa {
 
@@ -43,6 +45,16 @@ final class TestHost implements fa {
     @Override
     public cl c() {
         return this.overlay;
+    }
+
+    /** Whether the message is among those logged under the handlers' tag (other tests' threads log too). */
+    static boolean logged(String message) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")) {
+            if (message.equals(item.msg)) {
+                return true;
+            }
+        }
+        return false;
     }
 
 }

@@ -11,7 +11,6 @@ import android.content.IntentFilter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -47,7 +46,7 @@ public class XTest {
         new x().a(host, new HashMap<String, String>());
 
         assertTrue(host.answers.isEmpty());
-        assertEquals("URLs missing in canOpenURLs GMSG.", ShadowLog.getLogs().get(ShadowLog.getLogs().size() - 1).msg);
+        assertTrue(TestHost.logged("URLs missing in canOpenURLs GMSG."));
     }
 
 }

@@ -1,15 +1,17 @@
 package com.google.android.gms.c;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.net.Uri;
+
+import com.ucweb.union.TestSdk;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,51 +30,30 @@ public class YTest {
 
     @Test
     public void requestsTheUrlAsTheModifierRewritesIt() throws Exception {
-        final String rewritten = this.server.url("/rewritten/1");
         TestHost host = new TestHost();
-        host.modifier = new gs() {
-            @Override
-            public boolean a(Uri uri) {
-                return true;
-            }
-
-            @Override
-            public Uri a(Uri uri, Context context) {
-                return Uri.parse(rewritten);
-            }
-        };
+        host.modifier = modifier(this.server.url("/rewritten/1"));
         new y().a(host, click("/click/1"));
 
-        assertEquals(1, awaitCount("/rewritten/1"));
+        TestSdk.await(() -> this.server.count("/rewritten/1") == 1);
         assertEquals(0, this.server.count("/click/1"));
     }
 
     @Test
     public void aFailingModifierIsLoggedAndTheUrlStillGoes() throws Exception {
         TestHost host = new TestHost();
-        host.modifier = new gs() {
-            @Override
-            public boolean a(Uri uri) {
-                return true;
-            }
-
-            @Override
-            public Uri a(Uri uri, Context context) throws gx {
-                throw new gx();
-            }
-        };
+        host.modifier = modifier(null);
         Map<String, String> params = click("/click/2");
         new y().a(host, params);
 
-        assertEquals("Unable to append parameter to URL: " + params.get("u"), lastLog());
-        assertEquals(1, awaitCount("/click/2"));
+        assertTrue(TestHost.logged("Unable to append parameter to URL: " + params.get("u")));
+        TestSdk.await(() -> this.server.count("/click/2") == 1);
     }
 
     @Test
     public void withoutUrlLogs() {
         new y().a(new TestHost(), new HashMap<String, String>());
 
-        assertEquals("URL missing from click GMSG.", lastLog());
+        assertTrue(TestHost.logged("URL missing from click GMSG."));
     }
 
     private Map<String, String> click(String path) {
@@ -81,15 +62,22 @@ public class YTest {
         return params;
     }
 
-    private int awaitCount(String pathPrefix) throws InterruptedException {
-        for (int i = 0; i < 100 && this.server.count(pathPrefix) < 1; i++) {
-            Thread.sleep(50);
-        }
-        return this.server.count(pathPrefix);
-    }
+    /** A modifier that takes every URL and rewrites it to the given one, or fails when that is null. */
+    private static gs modifier(final String rewritten) {
+        return new gs() {
+            @Override
+            public boolean a(Uri uri) {
+                return true;
+            }
 
-    private static String lastLog() {
-        return ShadowLog.getLogs().get(ShadowLog.getLogs().size() - 1).msg;
+            @Override
+            public Uri a(Uri uri, Context context) throws gx {
+                if (rewritten == null) {
+                    throw new gx();
+                }
+                return Uri.parse(rewritten);
+            }
+        };
     }
 
 }

@@ -1,11 +1,11 @@
 package com.google.android.gms.c;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.HashMap;
 
@@ -31,8 +31,7 @@ public class ZTest {
     public void withoutOverlayLogs() {
         new z().a(new TestHost(), new HashMap<String, String>());
 
-        assertEquals("A GMSG tried to close something that wasn't an overlay.",
-                ShadowLog.getLogs().get(ShadowLog.getLogs().size() - 1).msg);
+        assertTrue(TestHost.logged("A GMSG tried to close something that wasn't an overlay."));
     }
 
 }

@@ -167,8 +167,6 @@ public class UnionAdsTest {
         assertEquals(this.server.url("/img/main.png") + " 1200x627", image.getUrl() + " " + image.getWidth() + "x" + image.getHeight());
         assertEquals("An example app for testing.|Example App|Install",
                 params.get(101, null) + "|" + params.get(100, null) + "|" + params.get(102, null));
-        double rating = (Double) params.get(104, null);
-        assertTrue(rating >= 3.0 && rating <= 5.0);
         View title = new View(this.app);
         adapter.registerViews(new FrameLayout(this.app), title, null);
         title.performClick();

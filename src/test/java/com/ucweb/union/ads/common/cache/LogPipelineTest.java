@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowLog;
 
 import stubserver.StubServer;
 
@@ -153,7 +154,9 @@ public class LogPipelineTest {
         AdRequest$1.pegBusiness("ad_send", "pub1", "union");
         TestSdk.await(() -> lines(dir("ECBMD", "cache")).size() == 1);
         tick();
-        TestSdk.await(() -> count(dir("ECBMD", "archive")) == 1);
+        // A failure logs code -1 with the error's message; a success logs -1 with "null resp".
+        TestSdk.await(() -> ShadowLog.getLogsForTag("LogUploader").stream()
+                .anyMatch(item -> item.msg.startsWith("Response[-1]") && !item.msg.endsWith("[null resp]")));
         TestSdk.settle();
         assertEquals(1, count(dir("ECBMD", "archive")));
         server = StubServer.start();

@@ -3,8 +3,7 @@ package com.ucweb.union.ads.common.requests;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import android.os.Looper;
-
+import com.ucweb.union.TestSdk;
 import com.ucweb.union.ads.AdRequest$1;
 import com.ucweb.union.ads.common.amed.AdConfig;
 import com.ucweb.union.ads.mediation.admaster.AdMasterConfigFetcher;
@@ -19,8 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import stubserver.StubServer;
 
@@ -49,10 +46,9 @@ public class AdRequestQueueTest {
     private final Recorder recorder = new Recorder();
 
     @Before
-    public void setUp() {
-        AdRequest$1.init(RuntimeEnvironment.getApplication());
+    public void setUp() throws Exception {
         this.server = StubServer.start();
-        AdRequest$1.config().servers.put("fetch_config", this.server.url(CONFIG_PATH));
+        TestSdk.start("fetch_config", this.server.url(CONFIG_PATH));
         this.queue = ServiceLocator.get(AdRequestQueue.class);
         this.queue.bus.register(this.recorder);
         this.parser = ServiceLocator.get(AdvertiserConfigParser.class);
@@ -65,10 +61,7 @@ public class AdRequestQueueTest {
     }
 
     private void awaitResults(int count) throws InterruptedException {
-        for (int i = 0; i < 1000 && this.results.size() < count; i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        TestSdk.await(() -> this.results.size() >= count);
         assertEquals(count, this.results.size());
     }
 
@@ -131,7 +124,7 @@ public class AdRequestQueueTest {
     @Test
     public void emptyPublisherIdIsNotSent() {
         this.queue.enqueue(new AdMasterConfigFetcher(""));
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        TestSdk.idle();
 
         assertEquals(List.of(":1001"), this.results);
         assertEquals(0, this.server.count(CONFIG_PATH));

@@ -4,15 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
+import com.ucweb.union.TestSdk;
 import com.ucweb.union.ads.AdError;
-import com.ucweb.union.ads.AdRequest$1;
 import com.ucweb.union.ads.NativeAdAssets$Image;
 import com.ucweb.union.ads.common.amed.AdConfig;
 import com.ucweb.union.ads.mediation.listener.Ad;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -58,14 +56,14 @@ public class AdMobAdapterTest {
     private final Recorder recorder = new Recorder();
 
     @Before
-    public void setUp() {
-        AdRequest$1.init(app);
+    public void setUp() throws Exception {
+        TestSdk.start();
     }
 
     @Test
     public void bannerLoadsOnceAndReportsOpenAndClose() throws Exception {
-        AdMobAdapter adapter = banner("ca-app-pub-test/banner");
-        idle();
+        AdMobAdapter adapter = load(new BannerLoader(app), "ca-app-pub-test/banner");
+        TestSdk.idle();
         assertEquals(Arrays.asList("loaded", "show"), recorder.events);
         AdView view = (AdView) adapter.getAdView();
         assertEquals("ca-app-pub-test/banner", view.getAdUnitId());
@@ -79,18 +77,18 @@ public class AdMobAdapterTest {
 
     @Test
     public void interstitialShowsAndItsCloseMakesItReady() throws Exception {
-        AdMobAdapter adapter = interstitial("ca-app-pub-test/interstitial");
-        idle();
+        AdMobAdapter adapter = load(new InterstitialLoader(app), "ca-app-pub-test/interstitial");
+        TestSdk.idle();
         assertEquals(Arrays.asList("loaded"), recorder.events);
         adapter.showInterstitial();
-        idle();
+        TestSdk.idle();
         assertEquals(Arrays.asList("loaded", "show", "ready"), recorder.events);
     }
 
     @Test
     public void nativeHandsTheAdsAssetsAndRegistersViews() throws Exception {
-        AdMobAdapter adapter = nativeAd("ca-app-pub-test/native");
-        idle();
+        AdMobAdapter adapter = load(new NativeLoader(app), "ca-app-pub-test/native");
+        TestSdk.idle();
         List<String> events = recorder.events;
         assertEquals(Arrays.asList("native", "loaded"), events.subList(events.indexOf("native"), events.size()));
         assertSame(adapter.context, recorder.adContext);
@@ -117,10 +115,10 @@ public class AdMobAdapterTest {
 
     @Test
     public void emptyAdUnitIdFailsAndFailureCodesMap() throws Exception {
-        AdMobAdapter adapter = banner("");
-        interstitial("");
-        nativeAd("");
-        idle();
+        AdMobAdapter adapter = load(new BannerLoader(app), "");
+        load(new InterstitialLoader(app), "");
+        load(new NativeLoader(app), "");
+        TestSdk.idle();
         assertEquals(Arrays.asList("error 2001", "error 2001", "error 2001"), recorder.events);
 
         AdListener listener = ReflectionHelpers.getField(adapter.getAdView(), "adListener");
@@ -129,50 +127,16 @@ public class AdMobAdapterTest {
         assertEquals(Arrays.asList("error 1000", "error 1001"), recorder.events.subList(3, 5));
     }
 
-    private AdMobAdapter banner(String adUnitId) throws Exception {
+    /** Runs the loader with a fresh adapter for the ad unit id, the test's publisher and device, and the recorder. */
+    private AdMobAdapter load(AdContext loader, String adUnitId) throws Exception {
         AdMobAdapter adapter = new AdMobAdapter();
-        BannerLoader loader = new BannerLoader(app);
-        loader.adapter = adapter;
-        loader.adInfo = config(adUnitId);
-        loader.config = options();
-        loader.listener = recorder;
-        loader.load();
-        return adapter;
-    }
-
-    private AdMobAdapter interstitial(String adUnitId) throws Exception {
-        AdMobAdapter adapter = new AdMobAdapter();
-        InterstitialLoader loader = new InterstitialLoader(app);
-        loader.adapter = adapter;
-        loader.adInfo = config(adUnitId);
-        loader.config = options();
-        loader.listener = recorder;
-        loader.load();
-        return adapter;
-    }
-
-    private AdMobAdapter nativeAd(String adUnitId) throws Exception {
-        AdMobAdapter adapter = new AdMobAdapter();
-        NativeLoader loader = new NativeLoader(app);
         adapter.context = loader;
-        loader.adapter = adapter;
-        loader.adInfo = config(adUnitId);
-        loader.config = options();
-        loader.listener = recorder;
-        loader.load();
+        ReflectionHelpers.setField(loader, "adapter", adapter);
+        ReflectionHelpers.setField(loader, "adInfo", new AdConfig(new JSONObject().put("id", adUnitId).put("advertiser", "admob")));
+        ReflectionHelpers.setField(loader, "config", new ParamMap().put(101, "pub1").put(102, "device-1"));
+        ReflectionHelpers.setField(loader, "listener", this.recorder);
+        loader.run();
         return adapter;
-    }
-
-    private static AdConfig config(String adUnitId) throws Exception {
-        return new AdConfig(new JSONObject().put("id", adUnitId).put("advertiser", "admob"));
-    }
-
-    private static ParamMap options() {
-        return new ParamMap().put(101, "pub1").put(102, "device-1");
-    }
-
-    private static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Keeps the request of the last banner load, then loads as the stand-in does. */
