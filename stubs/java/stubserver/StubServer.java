@@ -1,3 +1,4 @@
+// Stand-in for the ad network's servers, run on this machine so that no run calls the SDK's real addresses.
 package stubserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -47,6 +48,8 @@ public final class StubServer {
 
     private final List<String> uploads = new ArrayList<>();
 
+    private final List<String> agents = new ArrayList<>();
+
     private StubServer() throws Exception {
         this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         this.base = "http://127.0.0.1:" + this.server.getAddress().getPort();
@@ -93,6 +96,13 @@ public final class StubServer {
         }
     }
 
+    /** Each request's path and User-Agent header, as "path agent", in arrival order. */
+    public List<String> agents() {
+        synchronized (this.paths) {
+            return new ArrayList<>(this.agents);
+        }
+    }
+
     /** The bodies received on /log/upload (UTF-8), in arrival order. */
     public List<String> uploads() {
         synchronized (this.uploads) {
@@ -107,6 +117,7 @@ public final class StubServer {
         byte[] body = exchange.getRequestBody().readAllBytes();
         synchronized (this.paths) {
             this.paths.add(query == null ? path : path + "?" + query);
+            this.agents.add(path + " " + exchange.getRequestHeaders().getFirst("User-Agent"));
         }
         try {
             if (path.equals(CONFIG_PATH)) {

@@ -8,7 +8,13 @@ import android.os.Looper;
 import com.ucweb.union.ads.AdRequest$1;
 import com.ucweb.union.base.service.ServiceLocator;
 
+import java.io.File;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -62,5 +68,27 @@ public final class TestSdk {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The lines of a log queue's files (written or archived) that contain the text.
+     */
+    public static List<String> logged(String queue, String text) {
+        List<String> lines = new ArrayList<>();
+        File[] dirs = new File(RuntimeEnvironment.getApplication().getFilesDir(), "union_logs/" + queue).listFiles();
+        for (File dir : dirs != null ? dirs : new File[0]) {
+            for (File file : dir.listFiles()) {
+                try {
+                    for (String line : Files.readAllLines(file.toPath())) {
+                        if (line.contains(text)) {
+                            lines.add(line);
+                        }
+                    }
+                } catch (IOException e) {
+                    throw new UncheckedIOException(e);
+                }
+            }
+        }
+        return lines;
     }
 }

@@ -7,7 +7,7 @@ import android.util.Log;
  */
 final class ex {
 
-    private static final String TAG = "Ads";
+    private static final String TAG = "com.google.android.gms.c";
 
     private ex() {
     }

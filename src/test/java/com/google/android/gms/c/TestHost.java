@@ -49,7 +49,7 @@ final class TestHost implements fa {
 
     /** Whether the message is among those logged under the handlers' tag (other tests' threads log too). */
     static boolean logged(String message) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("Ads")) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("com.google.android.gms.c")) {
             if (message.equals(item.msg)) {
                 return true;
             }

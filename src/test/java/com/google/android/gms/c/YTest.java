@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -32,9 +33,11 @@ public class YTest {
     public void requestsTheUrlAsTheModifierRewritesIt() throws Exception {
         TestHost host = new TestHost();
         host.modifier = modifier(this.server.url("/rewritten/1"));
+        host.info.c = "version-1";
         new y().a(host, click("/click/1"));
 
         TestSdk.await(() -> this.server.count("/rewritten/1") == 1);
+        assertEquals(Arrays.asList("/rewritten/1 version-1"), this.server.agents());
         assertEquals(0, this.server.count("/click/1"));
     }
 

@@ -33,11 +33,7 @@ import com.ucweb.union.ads.mediation.loader.NativeLoader;
 import com.ucweb.union.ads.union.creative.AdSlot;
 import com.ucweb.union.base.params.ParamMap;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -91,8 +87,8 @@ public class UnionAdsTest {
         await(() -> this.server.count("/click/slot_banner_image") == 1);
         assertEquals("click", this.events.get(2));
         assertEquals(2, this.server.count("/beacon/slot_banner_image/"));
-        await(() -> logged("ECBMD", "\"" + this.pub + "\"").size() == 4);
-        String lines = logged("ECBMD", "\"" + this.pub + "\"").toString();
+        await(() -> TestSdk.logged("ECBMD", "\"" + this.pub + "\"").size() == 4);
+        String lines = TestSdk.logged("ECBMD", "\"" + this.pub + "\"").toString();
         for (String event : new String[] {"ad_send", "ad_receive", "ad_show", "user_click"}) {
             assertTrue(lines, lines.contains("\"" + event + "\""));
         }
@@ -101,8 +97,8 @@ public class UnionAdsTest {
     @Test
     public void startLogsWhetherTheDeviceHasAnAdvertisingId() throws Exception {
         String id = AdvertisingIdClient.getAdvertisingIdInfo(this.app).getId();
-        await(() -> logged("ECPMD", id).size() == 1);
-        assertTrue(logged("ECPMD", id).get(0).contains("\"has_id\""));
+        await(() -> TestSdk.logged("ECPMD", id).size() == 1);
+        assertTrue(TestSdk.logged("ECPMD", id).get(0).contains("\"has_id\""));
     }
 
     @Test
@@ -206,28 +202,6 @@ public class UnionAdsTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /**
-     * The lines of a log queue's files (written or archived) that contain the text.
-     */
-    private List<String> logged(String queue, String text) {
-        List<String> lines = new ArrayList<>();
-        File[] dirs = new File(this.app.getFilesDir(), "union_logs/" + queue).listFiles();
-        for (File dir : dirs != null ? dirs : new File[0]) {
-            for (File file : dir.listFiles()) {
-                try {
-                    for (String line : Files.readAllLines(file.toPath())) {
-                        if (line.contains(text)) {
-                            lines.add(line);
-                        }
-                    }
-                } catch (IOException e) {
-                    throw new UncheckedIOException(e);
-                }
-            }
-        }
-        return lines;
     }
 
     private static Object field(Object owner, String name) throws Exception {

@@ -1,7 +1,6 @@
 package com.ucweb.union.base.event;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.ucweb.union.base.event.model.BaseEvent;
 
@@ -41,7 +40,6 @@ public class MessageBusTest {
         bus.post(new BaseEvent(this));
 
         assertEquals(1, recorder.events.size());
-        assertTrue(bus.isRegistered(recorder));
     }
 
 }

@@ -14,10 +14,10 @@ public class AdConfig {
     }
 
     /**
-     * The value as a string; "" when absent or when the entry is null.
+     * The value as a string; "" when absent.
      */
     public String getString(String key) {
-        return this.json != null ? this.json.optString(key) : "";
+        return this.json.optString(key);
     }
 
 }

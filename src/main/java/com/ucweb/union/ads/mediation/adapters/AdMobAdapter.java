@@ -257,9 +257,7 @@ public final class AdMobAdapter implements MediationBannerAdapter, MediationInte
                 params.put(102, ad.getCallToAction().toString());
                 params.put(104, ad.getStarRating());
                 params.put(105, ad.getPrice());
-                // onNativeLoaded is called first so the assets are in place before onAdLoaded.
                 listener.onNativeLoaded(AdMobAdapter.this, AdMobAdapter.this.context, params);
-                listener.onAdLoaded(AdMobAdapter.this);
             }
         } ).withAdListener(new AdListener() {
 

@@ -5,12 +5,11 @@ import android.view.ViewGroup;
 /**
  * An ad an adapter loads: its source name, its view (banners) and its show (interstitials).
  */
-public interface Ad {
-
+public interface Ad
+{
     String getName();
 
     ViewGroup getAdView();
 
     void showInterstitial();
-
 }

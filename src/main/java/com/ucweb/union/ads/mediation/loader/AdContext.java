@@ -5,8 +5,7 @@ import com.ucweb.union.ads.common.amed.AdConfig;
 /**
  * A loader run for one advertiser entry.
  */
-public interface AdContext extends Runnable {
-
-    AdConfig getAdInfo();
-
+public interface AdContext extends Runnable
+{
+	AdConfig getAdInfo();
 }

@@ -63,7 +63,7 @@ public class NativeLoader implements AdContext
 
         try {
             StringBuilder loading = new StringBuilder(">>>> loading....... ");
-            // adInfo must be non-null here, because get is called on it directly.
+            // adInfo must be non-null here, because getString is called on it directly.
             loading.append(adInfo.getString("advertiser"))
                     .append(" native data from Adapter ...");
             adapter.load(listenerWrapper, context, adInfo, config);

@@ -43,6 +43,7 @@ import org.robolectric.util.reflector.Reflector;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * AdMobAdapter's banner, interstitial and native loads through the SDK's loaders, on the stand-in ad API.
@@ -55,6 +56,8 @@ public class AdMobAdapterTest {
 
     private final Recorder recorder = new Recorder();
 
+    private final String pub = "pub-" + UUID.randomUUID();
+
     @Before
     public void setUp() throws Exception {
         TestSdk.start();
@@ -62,7 +65,7 @@ public class AdMobAdapterTest {
 
     @Test
     public void bannerLoadsOnceAndReportsOpenAndClose() throws Exception {
-        AdMobAdapter adapter = load(new BannerLoader(app), "ca-app-pub-test/banner");
+        AdMobAdapter adapter = banner("ca-app-pub-test/banner");
         TestSdk.idle();
         assertEquals(Arrays.asList("loaded", "show"), recorder.events);
         AdView view = (AdView) adapter.getAdView();
@@ -77,7 +80,7 @@ public class AdMobAdapterTest {
 
     @Test
     public void interstitialShowsAndItsCloseMakesItReady() throws Exception {
-        AdMobAdapter adapter = load(new InterstitialLoader(app), "ca-app-pub-test/interstitial");
+        AdMobAdapter adapter = interstitial("ca-app-pub-test/interstitial");
         TestSdk.idle();
         assertEquals(Arrays.asList("loaded"), recorder.events);
         adapter.showInterstitial();
@@ -87,10 +90,12 @@ public class AdMobAdapterTest {
 
     @Test
     public void nativeHandsTheAdsAssetsAndRegistersViews() throws Exception {
-        AdMobAdapter adapter = load(new NativeLoader(app), "ca-app-pub-test/native");
+        AdMobAdapter adapter = nativeAd("ca-app-pub-test/native");
         TestSdk.idle();
-        List<String> events = recorder.events;
-        assertEquals(Arrays.asList("native", "loaded"), events.subList(events.indexOf("native"), events.size()));
+        assertEquals(Arrays.asList("loaded", "native"), recorder.events);
+        TestSdk.await(() -> receives() > 0);
+        TestSdk.settle();
+        assertEquals(1, receives());
         assertSame(adapter.context, recorder.adContext);
         ParamMap assets = recorder.assets;
         assertEquals("Stand-in App", assets.get(100, null));
@@ -115,9 +120,9 @@ public class AdMobAdapterTest {
 
     @Test
     public void emptyAdUnitIdFailsAndFailureCodesMap() throws Exception {
-        AdMobAdapter adapter = load(new BannerLoader(app), "");
-        load(new InterstitialLoader(app), "");
-        load(new NativeLoader(app), "");
+        AdMobAdapter adapter = banner("");
+        interstitial("");
+        nativeAd("");
         TestSdk.idle();
         assertEquals(Arrays.asList("error 2001", "error 2001", "error 2001"), recorder.events);
 
@@ -127,16 +132,57 @@ public class AdMobAdapterTest {
         assertEquals(Arrays.asList("error 1000", "error 1001"), recorder.events.subList(3, 5));
     }
 
-    /** Runs the loader with a fresh adapter for the ad unit id, the test's publisher and device, and the recorder. */
-    private AdMobAdapter load(AdContext loader, String adUnitId) throws Exception {
-        AdMobAdapter adapter = new AdMobAdapter();
-        adapter.context = loader;
-        ReflectionHelpers.setField(loader, "adapter", adapter);
-        ReflectionHelpers.setField(loader, "adInfo", new AdConfig(new JSONObject().put("id", adUnitId).put("advertiser", "admob")));
-        ReflectionHelpers.setField(loader, "config", new ParamMap().put(101, "pub1").put(102, "device-1"));
-        ReflectionHelpers.setField(loader, "listener", this.recorder);
+    private AdMobAdapter banner(String adUnitId) throws Exception {
+        BannerLoader loader = new BannerLoader(app);
+        AdMobAdapter adapter = adapter(loader);
+        loader.adapter = adapter;
+        loader.adInfo = adInfo(adUnitId);
+        loader.config = config();
+        loader.listener = this.recorder;
         loader.run();
         return adapter;
+    }
+
+    private AdMobAdapter interstitial(String adUnitId) throws Exception {
+        InterstitialLoader loader = new InterstitialLoader(app);
+        AdMobAdapter adapter = adapter(loader);
+        loader.adapter = adapter;
+        loader.adInfo = adInfo(adUnitId);
+        loader.config = config();
+        loader.listener = this.recorder;
+        loader.run();
+        return adapter;
+    }
+
+    private AdMobAdapter nativeAd(String adUnitId) throws Exception {
+        NativeLoader loader = new NativeLoader(app);
+        AdMobAdapter adapter = adapter(loader);
+        loader.adapter = adapter;
+        loader.adInfo = adInfo(adUnitId);
+        loader.config = config();
+        loader.listener = this.recorder;
+        loader.run();
+        return adapter;
+    }
+
+    private static AdMobAdapter adapter(AdContext loader) {
+        AdMobAdapter adapter = new AdMobAdapter();
+        adapter.context = loader;
+        return adapter;
+    }
+
+    private static AdConfig adInfo(String adUnitId) throws Exception {
+        return new AdConfig(new JSONObject().put("id", adUnitId).put("advertiser", "admob"));
+    }
+
+    /** The business log's ad_receive lines of the test's publisher. */
+    private long receives() {
+        return TestSdk.logged("ECBMD", "\"ad_receive\"").stream().filter(line -> line.contains(this.pub)).count();
+    }
+
+    /** The test's publisher and test device. */
+    private ParamMap config() {
+        return new ParamMap().put(101, this.pub).put(102, "device-1");
     }
 
     /** Keeps the request of the last banner load, then loads as the stand-in does. */
