@@ -45,6 +45,9 @@ public class LogPipelineTest {
     public void setUp() throws Exception {
         server = StubServer.start();
         TestSdk.start("log", server.url("/log/upload"));
+        // The start's check of the hourly queue runs the uploader; an entry offered while it stops
+        // waits for the next offer, so the tests begin once that check has recorded its time.
+        TestSdk.await(() -> times().getLong("EVCoreProductMediation", 0) > 0);
     }
 
     @After

@@ -65,7 +65,7 @@ public class AdMobAdapterTest {
 
     @Test
     public void bannerLoadsOnceAndReportsOpenAndClose() throws Exception {
-        AdMobAdapter adapter = banner("ca-app-pub-test/banner");
+        AdMobAdapter adapter = load(new BannerLoader(app), "ca-app-pub-test/banner");
         TestSdk.idle();
         assertEquals(Arrays.asList("loaded", "show"), recorder.events);
         AdView view = (AdView) adapter.getAdView();
@@ -80,7 +80,7 @@ public class AdMobAdapterTest {
 
     @Test
     public void interstitialShowsAndItsCloseMakesItReady() throws Exception {
-        AdMobAdapter adapter = interstitial("ca-app-pub-test/interstitial");
+        AdMobAdapter adapter = load(new InterstitialLoader(app), "ca-app-pub-test/interstitial");
         TestSdk.idle();
         assertEquals(Arrays.asList("loaded"), recorder.events);
         adapter.showInterstitial();
@@ -90,7 +90,7 @@ public class AdMobAdapterTest {
 
     @Test
     public void nativeHandsTheAdsAssetsAndRegistersViews() throws Exception {
-        AdMobAdapter adapter = nativeAd("ca-app-pub-test/native");
+        AdMobAdapter adapter = load(new NativeLoader(app), "ca-app-pub-test/native");
         TestSdk.idle();
         assertEquals(Arrays.asList("loaded", "native"), recorder.events);
         TestSdk.await(() -> receives() > 0);
@@ -120,9 +120,9 @@ public class AdMobAdapterTest {
 
     @Test
     public void emptyAdUnitIdFailsAndFailureCodesMap() throws Exception {
-        AdMobAdapter adapter = banner("");
-        interstitial("");
-        nativeAd("");
+        AdMobAdapter adapter = load(new BannerLoader(app), "");
+        load(new InterstitialLoader(app), "");
+        load(new NativeLoader(app), "");
         TestSdk.idle();
         assertEquals(Arrays.asList("error 2001", "error 2001", "error 2001"), recorder.events);
 
@@ -132,57 +132,35 @@ public class AdMobAdapterTest {
         assertEquals(Arrays.asList("error 1000", "error 1001"), recorder.events.subList(3, 5));
     }
 
-    private AdMobAdapter banner(String adUnitId) throws Exception {
-        BannerLoader loader = new BannerLoader(app);
-        AdMobAdapter adapter = adapter(loader);
-        loader.adapter = adapter;
-        loader.adInfo = adInfo(adUnitId);
-        loader.config = config();
-        loader.listener = this.recorder;
-        loader.run();
-        return adapter;
-    }
-
-    private AdMobAdapter interstitial(String adUnitId) throws Exception {
-        InterstitialLoader loader = new InterstitialLoader(app);
-        AdMobAdapter adapter = adapter(loader);
-        loader.adapter = adapter;
-        loader.adInfo = adInfo(adUnitId);
-        loader.config = config();
-        loader.listener = this.recorder;
-        loader.run();
-        return adapter;
-    }
-
-    private AdMobAdapter nativeAd(String adUnitId) throws Exception {
-        NativeLoader loader = new NativeLoader(app);
-        AdMobAdapter adapter = adapter(loader);
-        loader.adapter = adapter;
-        loader.adInfo = adInfo(adUnitId);
-        loader.config = config();
-        loader.listener = this.recorder;
-        loader.run();
-        return adapter;
-    }
-
-    private static AdMobAdapter adapter(AdContext loader) {
+    /** Runs the loader with a fresh adapter for the ad unit id, the test's publisher and device, and the recorder. */
+    private AdMobAdapter load(AdContext loader, String adUnitId) throws Exception {
         AdMobAdapter adapter = new AdMobAdapter();
         adapter.context = loader;
+        AdConfig adInfo = new AdConfig(new JSONObject().put("id", adUnitId).put("advertiser", "admob"));
+        ParamMap config = new ParamMap().put(101, this.pub).put(102, "device-1");
+        if (loader instanceof BannerLoader banner) {
+            banner.adapter = adapter;
+            banner.adInfo = adInfo;
+            banner.config = config;
+            banner.listener = this.recorder;
+        } else if (loader instanceof InterstitialLoader interstitial) {
+            interstitial.adapter = adapter;
+            interstitial.adInfo = adInfo;
+            interstitial.config = config;
+            interstitial.listener = this.recorder;
+        } else if (loader instanceof NativeLoader nativeLoader) {
+            nativeLoader.adapter = adapter;
+            nativeLoader.adInfo = adInfo;
+            nativeLoader.config = config;
+            nativeLoader.listener = this.recorder;
+        }
+        loader.run();
         return adapter;
-    }
-
-    private static AdConfig adInfo(String adUnitId) throws Exception {
-        return new AdConfig(new JSONObject().put("id", adUnitId).put("advertiser", "admob"));
     }
 
     /** The business log's ad_receive lines of the test's publisher. */
     private long receives() {
         return TestSdk.logged("ECBMD", "\"ad_receive\"").stream().filter(line -> line.contains(this.pub)).count();
-    }
-
-    /** The test's publisher and test device. */
-    private ParamMap config() {
-        return new ParamMap().put(101, this.pub).put(102, "device-1");
     }
 
     /** Keeps the request of the last banner load, then loads as the stand-in does. */
