@@ -2,6 +2,7 @@ package com.ucweb.union.ads.union;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static com.ucweb.union.TestSdk.await;
 import static org.robolectric.Shadows.shadowOf;
@@ -117,6 +118,10 @@ public class UnionAdsTest {
         assertEquals(Arrays.asList("loaded", "show", "click"), this.events);
         await(() -> this.server.count("/click/slot_banner_html") == 1);
         await(() -> this.server.count("/beacon/slot_banner_html/") == 2);
+        // Asked again, the slot gives the banner it shows; destroyed, it frees the WebView.
+        assertSame(adapter.getAdView().getChildAt(0), slot.getView());
+        slot.destroy();
+        assertTrue(shadowOf(web).wasDestroyCalled());
     }
 
     @Test

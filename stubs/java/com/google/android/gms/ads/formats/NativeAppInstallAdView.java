@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 /**
- * The view of an app install ad; keeps which view shows each asset.
+ * The view of an app install ad; keeps the ad attached to it and which view shows each asset.
  */
 public class NativeAppInstallAdView extends FrameLayout {
 
@@ -19,6 +19,8 @@ public class NativeAppInstallAdView extends FrameLayout {
     private View bodyView;
 
     private View callToActionView;
+
+    private NativeAd nativeAd;
 
     public NativeAppInstallAdView(Context context) {
         super(context);
@@ -62,5 +64,10 @@ public class NativeAppInstallAdView extends FrameLayout {
 
     public View getCallToActionView() {
         return this.callToActionView;
+    }
+
+    public void setNativeAd(NativeAd nativeAd) {
+        // The stand-in shows no ad, so it only keeps the one attached.
+        this.nativeAd = nativeAd;
     }
 }

@@ -36,11 +36,13 @@ final class UploadTask implements Runnable {
             // Files that vanished or cannot be read are skipped without failing the batch.
             if(!file.exists() || !file.canRead()) continue;
             BufferedInput source= null;
+            int mark = buffer.size;
             try {
                 source = Streams.buffer(Streams.source(file));
                 totalLength += source.readAll(sink);
             } catch(IOException ex) {
-                // Files that fail to read are not uploaded
+                // Files that fail to read are not uploaded, and their bytes read so far are dropped
+                buffer.size = mark;
                 continue;
             } finally {
                 if(source != null) AdRequest$1.closeQuietly(source);

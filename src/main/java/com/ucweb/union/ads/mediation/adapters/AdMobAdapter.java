@@ -50,6 +50,9 @@ public final class AdMobAdapter implements MediationBannerAdapter, MediationInte
 
     private NativeAppInstallAdView nativeView;
 
+    /** The last native ad loaded; registerViews attaches it to the view. */
+    private NativeAppInstallAd nativeAd;
+
     private MediationInterstitialListener interstitialListener;
 
     /** Reference to the {@link AdContext} that fetched this adapter. **/
@@ -223,6 +226,7 @@ public final class AdMobAdapter implements MediationBannerAdapter, MediationInte
 
             @Override
             public void onAppInstallAdLoaded(final NativeAppInstallAd ad) {
+                nativeAd = ad;
                 ParamMap params = new ParamMap();
                 List<NativeAd.Image> list;
                 List list1;
@@ -290,9 +294,11 @@ public final class AdMobAdapter implements MediationBannerAdapter, MediationInte
 
     @Override
     public void registerViews(ViewGroup nativeAdContainer, View... views) {
-        // Made once and reused, so later calls only replace the views assigned to it.
+        // Made once, placed in the container and reused, so later calls only replace the views
+        // assigned to it.
         if (nativeView == null) {
             nativeView = new NativeAppInstallAdView(AdRequest$1.context);
+            nativeAdContainer.addView(nativeView);
         }
 
         // Only the first five views are used, by position: 0 icon, 1 image, 2 headline, 3 body, 4
@@ -317,6 +323,8 @@ public final class AdMobAdapter implements MediationBannerAdapter, MediationInte
                     break;
             }
         }
+        // The ad tracks its clicks and impressions through the view it is attached to.
+        nativeView.setNativeAd(nativeAd);
     }
 
     public AdMobAdapter() {

@@ -113,6 +113,7 @@ public final class UnionAdapter implements MediationBannerAdapter, MediationInte
         catch(Exception e)
         {
             e.getMessage();
+            listener.onAdError(UnionAdapter.this, AdError.INTERNAL_ERROR);
         }
     }
 

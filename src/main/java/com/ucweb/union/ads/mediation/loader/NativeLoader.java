@@ -69,6 +69,7 @@ public class NativeLoader implements AdContext
             adapter.load(listenerWrapper, context, adInfo, config);
         } catch (AdException aex) {
             Log.i(TAG, aex.getMessage());
+            listenerWrapper.onAdError(adapter, AdError.INTERNAL_ERROR);
         }
 	}
 

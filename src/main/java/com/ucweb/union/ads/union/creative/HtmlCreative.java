@@ -85,14 +85,15 @@ public class HtmlCreative extends CreativeView {
         this.container.setOnClickListener(new HtmlClickListener(this));
         switch (this.ad.getAdType()) {
             case 1:
-                FrameLayout frameLayout = new FrameLayout(AdRequest$1.context);
-                // Gravity 49 is top with horizontal centre.
-                frameLayout.addView(this.container,
-                        new FrameLayout.LayoutParams(DensityUtil.dpToPx(320.0f), DensityUtil.dpToPx(60.0f), 49));
-                // The field now points at the outer layout. A later call would add that to another
-                // new FrameLayout.
-                this.container = frameLayout;
-                break;
+                // The outer layout is made on the first call; later calls give the one that holds
+                // the container.
+                if (this.container.getParent() == null) {
+                    FrameLayout frameLayout = new FrameLayout(AdRequest$1.context);
+                    // Gravity 49 is top with horizontal centre.
+                    frameLayout.addView(this.container,
+                            new FrameLayout.LayoutParams(DensityUtil.dpToPx(320.0f), DensityUtil.dpToPx(60.0f), 49));
+                }
+                return (View) this.container.getParent();
             case 2:
                 ViewLayouter.setLayout(this.container, DensityUtil.dpToPx(330.0f), DensityUtil.dpToPx(500.0f), 17);
                 break;
@@ -105,8 +106,11 @@ public class HtmlCreative extends CreativeView {
         super.release();
         if (this.webView != null) {
             WebViewComponent webViewComponent = this.webView;
-            // The WebView is destroyed only once it is detached from its parent; an attached one
-            // is left as is.
+            // The WebView is taken out of the container it was wrapped in, so that it is detached
+            // and destroyed.
+            if (this.container != null) {
+                this.container.removeView(webViewComponent.view);
+            }
             if (webViewComponent.view.getParent() == null) {
                 try {
                     webViewComponent.view.destroy();

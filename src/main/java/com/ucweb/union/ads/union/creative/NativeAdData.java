@@ -48,8 +48,7 @@ public class NativeAdData extends AdDataBase {
                 try {
                     JSONObject item = array.getJSONObject(i);
                     String url = item.optString("url", "");
-                    // The default "0x0" parses to a size of 0 by 0, not to "no size".
-                    String pixel = item.optString("pixel", "0x0");
+                    String pixel = item.optString("pixel", "");
                     Matcher matcher;
                     Integer width;
                     Integer height;

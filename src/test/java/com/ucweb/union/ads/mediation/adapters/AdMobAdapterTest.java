@@ -1,10 +1,12 @@
 package com.ucweb.union.ads.mediation.adapters;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -112,8 +114,11 @@ public class AdMobAdapterTest {
         for (int i = 0; i < views.length; i++) {
             views[i] = new View(app);
         }
-        adapter.registerViews(null, views);
+        FrameLayout container = new FrameLayout(app);
+        adapter.registerViews(container, views);
         NativeAppInstallAdView installView = ReflectionHelpers.getField(adapter, "nativeView");
+        assertSame(installView, container.getChildAt(0));
+        assertNotNull(ReflectionHelpers.getField(installView, "nativeAd"));
         assertEquals(Arrays.asList(views).subList(0, 5), Arrays.asList(installView.getIconView(), installView.getImageView(),
                 installView.getHeadlineView(), installView.getBodyView(), installView.getCallToActionView()));
     }
