@@ -8,7 +8,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.ucweb.union.ads.AdError;
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.ads.common.amed.AdConfig;
 import com.ucweb.union.ads.common.requests.AdRequestQueue;
 import com.ucweb.union.ads.common.requests.LoadResult;
@@ -49,10 +49,10 @@ public class UnionExample {
     public void run() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         StubServer server = StubServer.start();
-        AdRequest$1.config().servers.put("fetch_config", server.url("/mediation/v2/fetch_config"));
-        AdRequest$1.config().servers.put("ads", server.url("/v1/ads"));
-        AdRequest$1.config().servers.put("log", server.url("/log/upload"));
-        AdRequest$1.init(app);
+        UnionSdk.config().servers.put("fetch_config", server.url("/mediation/v2/fetch_config"));
+        UnionSdk.config().servers.put("ads", server.url("/v1/ads"));
+        UnionSdk.config().servers.put("log", server.url("/log/upload"));
+        UnionSdk.init(app);
 
         AdRequestQueue queue = ServiceLocator.get(AdRequestQueue.class);
         queue.bus.register(this);

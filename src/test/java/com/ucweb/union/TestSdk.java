@@ -5,7 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.base.service.ServiceLocator;
 
 import java.io.File;
@@ -41,12 +41,12 @@ public final class TestSdk {
             ((Map<?, ?>) field.get(null)).clear();
         }
         for (String name : new String[] {"fetch_config", "ads", "log"}) {
-            AdRequest$1.config().servers.put(name, "http://127.0.0.1:9/none");
+            UnionSdk.config().servers.put(name, "http://127.0.0.1:9/none");
         }
         for (int i = 0; i < servers.length; i += 2) {
-            AdRequest$1.config().servers.put(servers[i], servers[i + 1]);
+            UnionSdk.config().servers.put(servers[i], servers[i + 1]);
         }
-        AdRequest$1.init(RuntimeEnvironment.getApplication());
+        UnionSdk.init(RuntimeEnvironment.getApplication());
     }
 
     public static void await(BooleanSupplier condition) throws InterruptedException {

@@ -3,6 +3,7 @@ package com.ucweb.union.ads;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 
 import com.ucweb.union.base.component.TaskRunner;
 import com.ucweb.union.net.LoadError;
@@ -16,10 +17,19 @@ import com.ucweb.union.net.RequestLoader;
  * thread.
  */
 public final class ImageDownloader {
+    /**
+     * Hears the result of an ImageDownloader download, on the main thread.
+     */
+    public interface Delegate {
+        void onSuccess(Drawable drawable);
+
+        void onFail();
+    }
+
     private ImageDownloader() {
     }
 
-    public static void downloadImage(NativeAdAssets$Image image, final ImageDownloader$Delegate delegate) {
+    public static void downloadImage(NativeAdImage image, final Delegate delegate) {
         LoadRequest request = LoadRequest.builder().url(image.getUrl()).build();
         new RequestLoader().load(request).enqueue(new RequestListener() {
             @Override
@@ -36,12 +46,12 @@ public final class ImageDownloader {
         });
     }
 
-    private static void answer(final ImageDownloader$Delegate delegate, final Bitmap bitmap) {
+    private static void answer(final Delegate delegate, final Bitmap bitmap) {
         TaskRunner.postToMainThread(new Runnable() {
             @Override
             public void run() {
                 if (bitmap != null) {
-                    delegate.onSuccess(new BitmapDrawable(AdRequest$1.context.getResources(), bitmap));
+                    delegate.onSuccess(new BitmapDrawable(UnionSdk.context.getResources(), bitmap));
                 } else {
                     delegate.onFail();
                 }

@@ -33,13 +33,13 @@ public class ImageFilter {
      * @param ratioRange 分数的接受范围
      * @return 分数最低且在范围内的图片，否则为 null
      */
-    private static NativeAdAssets$Image findBest(final List<NativeAdAssets$Image> images, final int width, final int height, final RatioRange ratioRange) {
+    private static NativeAdImage findBest(final List<NativeAdImage> images, final int width, final int height, final RatioRange ratioRange) {
         double w, h, W, H;
         double ratio, ret;
         // Images scoring 1000 or more are never chosen.
         double minRank = 1000.0D;
-        NativeAdAssets$Image best = null;
-        for (NativeAdAssets$Image image : images) {
+        NativeAdImage best = null;
+        for (NativeAdImage image : images) {
             w = width;
             h = height;
             W = image.getWidth();
@@ -65,11 +65,11 @@ public class ImageFilter {
      * 对图片列表做筛选：先用 DensityUtil 换算后的尺寸查找，找不到时再用原始尺寸查找。
      * 列表为空或宽高不为正数时返回 null。
      */
-    public static NativeAdAssets$Image filter(final List images, final int width, final int height) {
+    public static NativeAdImage filter(final List images, final int width, final int height) {
         if (images == null || images.isEmpty() || width <= 0 || height <= 0) {
             return null;
         }
-        NativeAdAssets$Image ret;
+        NativeAdImage ret;
 
         // 先用换算后的尺寸查找。
         ret = findBest(images, DensityUtil.scale(width), DensityUtil.scale(height), ratioRange);

@@ -3,7 +3,7 @@ package com.ucweb.union.filequeue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.base.app.AppState;
 
 /**
@@ -27,7 +27,7 @@ public class ConfigCache {
 
     private SharedPreferences preferences() {
         AppState.ensureInitialized();
-        return AdRequest$1.context.getSharedPreferences(this.name, Context.MODE_PRIVATE);
+        return UnionSdk.context.getSharedPreferences(this.name, Context.MODE_PRIVATE);
     }
 
 }

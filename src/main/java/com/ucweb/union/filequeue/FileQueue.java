@@ -1,6 +1,6 @@
 package com.ucweb.union.filequeue;
 
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.base.app.AppState;
 import com.ucweb.union.base.event.model.TransitionEvent;
 import com.ucweb.union.base.io.OutputWriter;
@@ -104,7 +104,7 @@ public abstract class FileQueue extends BusHolder {
     public final void closeAndArchive() {
         AppState.checkThread();
         if (this.writer != null) {
-            AdRequest$1.closeQuietly(this.writer);
+            UnionSdk.closeQuietly(this.writer);
         }
         if (this.currentFile != null) {
             archive(this.currentFile);

@@ -1,6 +1,6 @@
 package com.ucweb.union.filequeue;
 
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.base.event.model.TransitionEvent;
 
 import java.io.File;
@@ -15,8 +15,8 @@ final class ScanTask implements Runnable {
 
     @Override
     public final void run() {
-        AdRequest$1.ensureDir(this.owner.cacheDir);
-        AdRequest$1.ensureDir(this.owner.archiveDir);
+        UnionSdk.ensureDir(this.owner.cacheDir);
+        UnionSdk.ensureDir(this.owner.archiveDir);
         PrefixFilter filter = new PrefixFilter(this.owner.namePrefix);
         // listFiles can return null when the directory cannot be read, so chooseFile must accept
         // null. Its choice becomes the file state 3 reopens.

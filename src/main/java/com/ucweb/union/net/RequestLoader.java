@@ -1,6 +1,6 @@
 package com.ucweb.union.net;
 
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.base.io.BufferSink;
 import com.ucweb.union.base.io.BufferedInput;
 import com.ucweb.union.base.io.DataBuffer;
@@ -82,7 +82,7 @@ public class RequestLoader {
                     try {
                         input.readAll(new BufferSink(buffer));
                     } finally {
-                        AdRequest$1.closeQuietly(input);
+                        UnionSdk.closeQuietly(input);
                     }
                 }
                 return new LoadResponse(code, new ResponseBody(MediaType.parse(connection.getContentType()), buffer.data()));

@@ -20,18 +20,18 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "xhdpi")
 public class ImageFilterTest {
-    private final NativeAdAssets$Image small = new NativeAdAssets$Image("s", 100, 50);
-    private final NativeAdAssets$Image large = new NativeAdAssets$Image("l", 400, 200);
-    private final NativeAdAssets$Image square = new NativeAdAssets$Image("q", 300, 300);
+    private final NativeAdImage small = new NativeAdImage("s", 100, 50);
+    private final NativeAdImage large = new NativeAdImage("l", 400, 200);
+    private final NativeAdImage square = new NativeAdImage("q", 300, 300);
 
     @Before
     public void setUp() {
-        AdRequest$1.context = RuntimeEnvironment.getApplication();
+        UnionSdk.context = RuntimeEnvironment.getApplication();
     }
 
     @Test
     public void picksTheImageNearestTheSizeInPixels() {
-        List<NativeAdAssets$Image> images = Arrays.asList(this.small, this.large, this.square);
+        List<NativeAdImage> images = Arrays.asList(this.small, this.large, this.square);
         assertSame(this.large, ImageFilter.filter(images, 200, 100));
     }
 

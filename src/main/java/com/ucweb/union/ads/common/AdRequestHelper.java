@@ -1,6 +1,6 @@
 package com.ucweb.union.ads.common;
 
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 
 /**
  * Makes the builders of the device and app facts that the SDK's requests carry.
@@ -8,7 +8,7 @@ import com.ucweb.union.ads.AdRequest$1;
 public final class AdRequestHelper {
 
     public static RequestBuilder newRequestBuilder() {
-        return new RequestBuilder(AdRequest$1.context);
+        return new RequestBuilder(UnionSdk.context);
     }
 
 }

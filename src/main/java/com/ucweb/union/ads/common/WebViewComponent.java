@@ -2,7 +2,7 @@ package com.ucweb.union.ads.common;
 
 import android.webkit.WebView;
 
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 
 /**
  * A WebView that shows an ad's HTML in a page whose body is "main_body", with the given style in
@@ -16,7 +16,7 @@ public final class WebViewComponent {
     }
 
     public static WebViewComponent create(String html, WebViewCallback callback, String style) {
-        WebView webView = new WebView(AdRequest$1.context);
+        WebView webView = new WebView(UnionSdk.context);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(callback);
         String page = "<html><head><meta name=\"viewport\" content=\"width=device-width, initial-scale=1\">"

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ucweb.union.ads.AdError;
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.ads.common.amed.AdConfig;
 import com.ucweb.union.ads.common.status.ResponseStatus;
 import com.ucweb.union.base.component.TaskRunner;
@@ -58,7 +58,7 @@ public abstract class AdSlotBase implements AdItemCallback {
      */
     public final class Loader implements RequestListener {
         public void load() {
-            String url = Uri.parse(AdRequest$1.config().server("ads", ADS_URL)).buildUpon()
+            String url = Uri.parse(UnionSdk.config().server("ads", ADS_URL)).buildUpon()
                     .appendQueryParameter("slot", config.getString("id")).build().toString();
             new RequestLoader().load(LoadRequest.builder().url(url).build()).enqueue(this);
         }
@@ -69,7 +69,7 @@ public abstract class AdSlotBase implements AdItemCallback {
                 post(null);
                 return;
             }
-            Pair<ResponseStatus, JSONObject> result = AdRequest$1.parseT(response.body.string(), new ResponseParser());
+            Pair<ResponseStatus, JSONObject> result = UnionSdk.parseResponse(response.body.string(), new ResponseParser());
             JSONArray ads = result.second.optJSONArray("ads");
             post(ads != null ? ads : new JSONArray());
         }

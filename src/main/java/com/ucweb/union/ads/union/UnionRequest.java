@@ -2,7 +2,7 @@ package com.ucweb.union.ads.union;
 
 import android.widget.FrameLayout;
 
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.ads.common.amed.AdConfig;
 import com.ucweb.union.ads.union.creative.AdSlot;
 
@@ -13,6 +13,6 @@ public final class UnionRequest extends AdSlot {
     public UnionRequest(AdConfig config, UnionAdListener listener) {
         super(config, config);
         this.listener = listener;
-        this.container = new FrameLayout(AdRequest$1.context);
+        this.container = new FrameLayout(UnionSdk.context);
     }
 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.provider.Settings;
 
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.base.util.StringUtils;
 
 import java.util.UUID;
@@ -49,7 +49,7 @@ public final class AppState {
      */
     public static String getIdSuffix() {
         ensureInitialized();
-        return AdRequest$1.digestMd5(AdRequest$1.context.getPackageName()).substring(0, 8);
+        return UnionSdk.digestMd5(UnionSdk.context.getPackageName()).substring(0, 8);
     }
 
     /**
@@ -57,7 +57,7 @@ public final class AppState {
      */
     public static synchronized String getDeviceId() {
         ensureInitialized();
-        Context context = AdRequest$1.context;
+        Context context = UnionSdk.context;
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         if (StringUtils.isEmpty(id)) {
             SharedPreferences preferences = context.getSharedPreferences(DEVICE_PREFERENCES, Context.MODE_PRIVATE);
@@ -71,8 +71,8 @@ public final class AppState {
     }
 
     public static void ensureInitialized() {
-        if (AdRequest$1.context == null) {
-            throw new IllegalStateException("The SDK has no Context: call AdRequest$1.init(Context) first");
+        if (UnionSdk.context == null) {
+            throw new IllegalStateException("The SDK has no Context: call UnionSdk.init(Context) first");
         }
     }
 

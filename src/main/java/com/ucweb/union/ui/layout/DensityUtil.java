@@ -1,6 +1,6 @@
 package com.ucweb.union.ui.layout;
 
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 
 /**
  * Converts sizes from dp to pixels with the screen density of the SDK's Context.
@@ -10,7 +10,7 @@ public final class DensityUtil {
     }
 
     public static int dpToPx(float dp) {
-        return scale(dp, AdRequest$1.context.getResources().getDisplayMetrics().density);
+        return scale(dp, UnionSdk.context.getResources().getDisplayMetrics().density);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.ucweb.union.ui.screen;
 
 import android.util.DisplayMetrics;
 
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 
 /**
  * The screen's size in pixels as held in portrait (width the shorter side), and the orientation
@@ -15,12 +15,12 @@ public class ScreenInfo {
     }
 
     public int getScreenWidth() {
-        DisplayMetrics metrics = AdRequest$1.context.getResources().getDisplayMetrics();
+        DisplayMetrics metrics = UnionSdk.context.getResources().getDisplayMetrics();
         return Math.min(metrics.widthPixels, metrics.heightPixels);
     }
 
     public int getScreenHeight() {
-        DisplayMetrics metrics = AdRequest$1.context.getResources().getDisplayMetrics();
+        DisplayMetrics metrics = UnionSdk.context.getResources().getDisplayMetrics();
         return Math.max(metrics.widthPixels, metrics.heightPixels);
     }
 }

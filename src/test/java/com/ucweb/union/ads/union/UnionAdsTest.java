@@ -19,7 +19,7 @@ import android.widget.ImageView;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.ucweb.union.TestSdk;
 import com.ucweb.union.ads.AdError;
-import com.ucweb.union.ads.NativeAdAssets$Image;
+import com.ucweb.union.ads.NativeAdImage;
 import com.ucweb.union.ads.common.WebViewComponent;
 import com.ucweb.union.ads.common.amed.AdConfig;
 import com.ucweb.union.ads.mediation.adapters.UnionAdapter;
@@ -162,9 +162,9 @@ public class UnionAdsTest {
         await(() -> this.events.nativeParams != null);
         ParamMap params = this.events.nativeParams;
         assertEquals(loader, this.events.nativeContext);
-        NativeAdAssets$Image icon = (NativeAdAssets$Image) params.get(201, null);
+        NativeAdImage icon = (NativeAdImage) params.get(201, null);
         assertEquals(this.server.url("/img/icon.png") + " 100", icon.getUrl() + " " + icon.getWidth());
-        NativeAdAssets$Image image = (NativeAdAssets$Image) ((List) params.get(301, null)).get(0);
+        NativeAdImage image = (NativeAdImage) ((List) params.get(301, null)).get(0);
         assertEquals(this.server.url("/img/main.png") + " 1200x627", image.getUrl() + " " + image.getWidth() + "x" + image.getHeight());
         assertEquals("An example app for testing.|Example App|Install",
                 params.get(101, null) + "|" + params.get(100, null) + "|" + params.get(102, null));

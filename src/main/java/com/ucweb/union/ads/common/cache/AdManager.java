@@ -1,6 +1,6 @@
 package com.ucweb.union.ads.common.cache;
 
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.ads.common.cache.queue.LogQueue;
 import com.ucweb.union.ads.common.cache.queue.UploadTimeStore;
 import com.ucweb.union.ads.common.cache.ReportParams;
@@ -83,7 +83,7 @@ public class AdManager {
         }
         if(upload) {
             LogQueue ad = message.ad;
-            if(!AdRequest$1.isNetworkAvailable(AdRequest$1.context)) {
+            if(!UnionSdk.isNetworkAvailable(UnionSdk.context)) {
                 return;
             }
             if(uploader.classesByKey.containsKey(key) && uploader.namesByKey.containsKey(key)) {

@@ -6,10 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.ads.common.cache.queue.LogQueue;
 import com.ucweb.union.base.event.MessageBus;
-import com.ucweb.union.base.component.AlarmTicker$AbstractAlarmReceiver;
+import com.ucweb.union.base.component.AbstractAlarmReceiver;
 import com.ucweb.union.base.component.TaskRunner;
 import com.ucweb.union.base.util.StringUtils;
 import com.ucweb.union.filequeue.StateEvent;
@@ -33,7 +33,7 @@ class LogBuffer {
     final Map<String, List<String>> pendingLogs;
     final Set<String> pendingNames;
 
-    private final AlarmTicker$AbstractAlarmReceiver writeTickReceiver = new WriteTickReceiver(this, writeTickAction);
+    private final AbstractAlarmReceiver writeTickReceiver = new WriteTickReceiver(this, writeTickAction);
     private final MessageBus bus;
 
     public LogBuffer(MessageBus bus) {
@@ -77,10 +77,10 @@ class LogBuffer {
                 pendingNames.add(key);
                 final Intent intent = new Intent();
                 intent.setAction(writeTickAction);
-                Context context = AdRequest$1.context;
+                Context context = UnionSdk.context;
                 final PendingIntent operation = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 context.registerReceiver(writeTickReceiver, writeTickReceiver.filter);
-                AlarmManager alarmManager = (AlarmManager)AdRequest$1.context.getSystemService(Context.ALARM_SERVICE);
+                AlarmManager alarmManager = (AlarmManager)UnionSdk.context.getSystemService(Context.ALARM_SERVICE);
                 alarmManager.cancel(operation);
                 // Fire the write tick one minute from now
                 alarmManager.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 60 * 1000, operation);

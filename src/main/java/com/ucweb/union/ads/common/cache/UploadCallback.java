@@ -1,6 +1,6 @@
 package com.ucweb.union.ads.common.cache;
 
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.base.event.model.TransitionEvent;
 import com.ucweb.union.net.LoadError;
 import com.ucweb.union.net.LoadRequest;
@@ -20,7 +20,7 @@ final class UploadCallback implements RequestListener {
     }
 
     private void handleResponse(LoadError error) {
-        AdRequest$1.log(LogUploader.tag, "Response[%d][%s]", error != null ?
+        UnionSdk.log(LogUploader.tag, "Response[%d][%s]", error != null ?
             error.code : -1, error != null ?
             error.message : "null resp");
 

@@ -1,13 +1,13 @@
 package com.ucweb.union.ads.common.cache;
 
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.base.event.model.TransitionEvent;
 import com.ucweb.union.base.io.BufferSink;
 import com.ucweb.union.base.io.BufferedInput;
 import com.ucweb.union.base.io.DataBuffer;
 import com.ucweb.union.base.io.Streams;
+import com.ucweb.union.net.BufferBody;
 import com.ucweb.union.net.MediaType;
-import com.ucweb.union.net.HttpBody$2;
 import com.ucweb.union.net.LoadRequest;
 
 import java.io.File;
@@ -45,7 +45,7 @@ final class UploadTask implements Runnable {
                 buffer.size = mark;
                 continue;
             } finally {
-                if(source != null) AdRequest$1.closeQuietly(source);
+                if(source != null) UnionSdk.closeQuietly(source);
             }
             // Only files read in full are recorded, so only they can be deleted after success.
             uploader.uploadedFiles.add(file);
@@ -57,11 +57,11 @@ final class UploadTask implements Runnable {
         if(uploader.uploadedFiles.isEmpty()) {
             uploader.bus.post(new TransitionEvent(uploader, 5, 0));
         } else {
-            AdRequest$1.closeQuietly(sink);
+            UnionSdk.closeQuietly(sink);
             final String url= uploader.currentEntry.getUrl();
-            AdRequest$1.log(LogUploader.tag, "Final logging url[%s]", url);
+            UnionSdk.log(LogUploader.tag, "Final logging url[%s]", url);
             MediaType type= MediaType.parse("application/octet-stream");
-            HttpBody$2 requestBody = new HttpBody$2(type, buffer);
+            BufferBody requestBody = new BufferBody(type, buffer);
             LoadRequest request = LoadRequest.builder().url(url).method("POST", requestBody).build();
             uploader.httpClient.load(request).enqueue(uploader.uploadCallback);
         }

@@ -2,12 +2,12 @@ package com.ucweb.union.ads.common.cache;
 
 import com.ucweb.union.ads.common.cache.queue.LogQueue;
 import com.ucweb.union.base.event.model.TransitionEvent;
-import com.ucweb.union.base.component.AlarmTicker$AbstractAlarmReceiver;
+import com.ucweb.union.base.component.AbstractAlarmReceiver;
 
 /**
  * Alarm receiver that asks every queue named since the last tick to close.
  */
-final class WriteTickReceiver extends AlarmTicker$AbstractAlarmReceiver {
+final class WriteTickReceiver extends AbstractAlarmReceiver {
     private LogBuffer logBuffer;
 
     WriteTickReceiver(final LogBuffer logBuffer, final String... actions) {

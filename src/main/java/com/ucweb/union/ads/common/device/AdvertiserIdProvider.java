@@ -1,7 +1,7 @@
 package com.ucweb.union.ads.common.device;
 
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 
 import java.io.IOException;
 
@@ -14,6 +14,6 @@ public final class AdvertiserIdProvider {
     }
 
     public static String getAdvertiserId() throws IOException {
-        return AdvertisingIdClient.getAdvertisingIdInfo(AdRequest$1.context).getId();
+        return AdvertisingIdClient.getAdvertisingIdInfo(UnionSdk.context).getId();
     }
 }

@@ -41,7 +41,7 @@ public class AdRequestQueue {
      * Posting only while idle avoids starting a second loop. A running loop picks up the new
      * request through the hasMore check in state 4.
      */
-    public final void enqueue(AdRequest2 request) {
+    public final void enqueue(AdRequest request) {
         this.requests.add(request);
         if (!this.busy) {
             this.bus.post(new TransitionEvent(this, 1, 0));
@@ -69,7 +69,7 @@ public class AdRequestQueue {
                         result = 0;
                         break;
                     case 2: {
-                        AdRequest2 request = (AdRequest2) this.requests.peek();
+                        AdRequest request = (AdRequest) this.requests.peek();
                         // A missing head or empty id goes to state 4 with result -1, reported as
                         // 1001.
                         if (request == null || StringUtils.isEmpty(request.getPublisherId())) {
@@ -99,7 +99,7 @@ public class AdRequestQueue {
                     }
                     case 3: {
                         // Same head that state 2 just checked.
-                        LoadRequest loadRequest = ((AdRequest2) this.requests.peek()).buildRequest();
+                        LoadRequest loadRequest = ((AdRequest) this.requests.peek()).buildRequest();
                         if (loadRequest == null) {
                             this.state = 4;
                             result = -1;
@@ -112,7 +112,7 @@ public class AdRequestQueue {
                         break;
                     }
                     case 4: {
-                        AdRequest2 request = (AdRequest2) this.requests.poll();
+                        AdRequest request = (AdRequest) this.requests.poll();
                         String requestId = request.getPublisherId();
                         // Result -1 reports 1001. Result 0 records the load time and reports 1000.
                         // Result 2 reports 1000 without touching the time.

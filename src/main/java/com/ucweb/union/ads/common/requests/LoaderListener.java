@@ -18,7 +18,7 @@ final class LoaderListener implements RequestListener {
 
     @Override
     public final void onResponse(LoadRequest request, LoadResponse response) {
-        AdRequest2 current = (AdRequest2) this.owner.requests.peek();
+        AdRequest current = (AdRequest) this.owner.requests.peek();
         // An accepted response's expiry becomes the timeout. Result 0 then records the time, so
         // the request is skipped until that expiry passes.
         boolean accepted = current.parseResponse(response);
@@ -34,7 +34,7 @@ final class LoaderListener implements RequestListener {
 
     @Override
     public final void onError(LoadRequest request, LoadError error) {
-        AdRequest2 current = (AdRequest2) this.owner.requests.peek();
+        AdRequest current = (AdRequest) this.owner.requests.peek();
         current.onRequestError(request, error);
         // Posts result -1, which state 4 reports as code 1001.
         this.owner.bus.post(new TransitionEvent(this.owner, 4, -1));

@@ -15,8 +15,8 @@ import com.google.android.gms.ads.formats.NativeAppInstallAd;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.ucweb.union.ads.AdError;
 import com.ucweb.union.ads.AdException;
-import com.ucweb.union.ads.AdRequest$1;
-import com.ucweb.union.ads.NativeAdAssets$Image;
+import com.ucweb.union.ads.NativeAdImage;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.ads.common.amed.AdConfig;
 import com.ucweb.union.ads.mediation.listener.MediationBannerAdapter;
 import com.ucweb.union.ads.mediation.listener.MediationCloseListener;
@@ -243,7 +243,7 @@ public final class AdMobAdapter implements MediationBannerAdapter, MediationInte
 
                     NativeAd.Image image = (NativeAd.Image) iterator.next();
                     if (image != null) {
-                        list1.add(new NativeAdAssets$Image(image.getUri().toString(), image.getScale()));
+                        list1.add(new NativeAdImage(image.getUri().toString(), image.getScale()));
                     }
                 } while (true);
 
@@ -251,7 +251,7 @@ public final class AdMobAdapter implements MediationBannerAdapter, MediationInte
 
                 NativeAd.Image icon = ad.getIcon();
                 if (icon != null) {
-                    params.put(201, new NativeAdAssets$Image(icon.getUri().toString(), icon.getScale()));
+                    params.put(201, new NativeAdImage(icon.getUri().toString(), icon.getScale()));
                 }
 
                 // Body, headline and call to action are converted with toString, so a null value
@@ -297,7 +297,7 @@ public final class AdMobAdapter implements MediationBannerAdapter, MediationInte
         // Made once, placed in the container and reused, so later calls only replace the views
         // assigned to it.
         if (nativeView == null) {
-            nativeView = new NativeAppInstallAdView(AdRequest$1.context);
+            nativeView = new NativeAppInstallAdView(UnionSdk.context);
             nativeAdContainer.addView(nativeView);
         }
 

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import com.ucweb.union.ads.AdError;
 import com.ucweb.union.ads.AdException;
-import com.ucweb.union.ads.AdRequest$1;
-import com.ucweb.union.ads.NativeAdAssets$Image;
+import com.ucweb.union.ads.NativeAdImage;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.ads.common.amed.AdConfig;
 import com.ucweb.union.ads.mediation.listener.MediationBannerAdapter;
 import com.ucweb.union.ads.mediation.listener.MediationCloseListener;
@@ -20,8 +20,8 @@ import com.ucweb.union.ads.mediation.loader.AdContext;
 import com.ucweb.union.ads.union.AdSlotBase;
 import com.ucweb.union.ads.union.InterstitialActivity;
 import com.ucweb.union.ads.union.InterstitialRequest;
+import com.ucweb.union.ads.union.NativeClickListener;
 import com.ucweb.union.ads.union.NativeRequest;
-import com.ucweb.union.ads.union.NativeRequest$1;
 import com.ucweb.union.ads.union.UnionAdListener;
 import com.ucweb.union.ads.union.UnionRequest;
 import com.ucweb.union.ads.union.creative.NativeAdData;
@@ -181,7 +181,7 @@ public final class UnionAdapter implements MediationBannerAdapter, MediationInte
             InterstitialRequest request = interstitialRequest;
             // An interstitial already shown is not started again.
             if (!request.shown) {
-                Context appContext = AdRequest$1.context;
+                Context appContext = UnionSdk.context;
                 Intent intent = new Intent(appContext, InterstitialActivity.class);
                 // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the activity is started from
                 // an application context instead of an Activity.
@@ -239,7 +239,7 @@ public final class UnionAdapter implements MediationBannerAdapter, MediationInte
                 List list = data.getIcons();
                 // Only the first icon is passed on; a null or empty icon list stores null under
                 // key 201.
-                params.put(201, list == null || list.isEmpty() ? null : (NativeAdAssets$Image)list.get(0));
+                params.put(201, list == null || list.isEmpty() ? null : (NativeAdImage)list.get(0));
                 params.put(301, data.getBanners());
                 params.put(101, data.getDescription());
                 params.put(100, data.getAppName());
@@ -275,7 +275,7 @@ public final class UnionAdapter implements MediationBannerAdapter, MediationInte
                 if (view != null) {
                     // Every non-null view gets the same click handler, and null entries are
                     // skipped.
-                    view.setOnClickListener(new NativeRequest$1(nativeRequest));
+                    view.setOnClickListener(new NativeClickListener(nativeRequest));
                 }
             }
 

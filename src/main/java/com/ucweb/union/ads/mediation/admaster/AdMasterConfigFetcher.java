@@ -3,10 +3,10 @@ package com.ucweb.union.ads.mediation.admaster;
 import android.net.Uri;
 import android.util.Pair;
 
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.ads.common.AdRequestHelper;
 import com.ucweb.union.ads.common.RequestBuilder;
-import com.ucweb.union.ads.common.requests.AdRequest2;
+import com.ucweb.union.ads.common.requests.AdRequest;
 import com.ucweb.union.ads.common.status.ResponseStatus;
 import com.ucweb.union.ads.mediation.admaster.config.AdvertiserConfigParser;
 import com.ucweb.union.base.parser.ResponseParser;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Fetches the mediation config for one publisher and caches the advertiser list it returns. The
  * expiry from the last successful response is kept for later requests.
  */
-public class AdMasterConfigFetcher implements AdRequest2
+public class AdMasterConfigFetcher implements AdRequest
 {
     private static final String FETCH_CONFIG_URL = "https://config.adnetwork.example/mediation/v2/fetch_config";
 
@@ -59,7 +59,7 @@ public class AdMasterConfigFetcher implements AdRequest2
             RequestBuilder requestBuilder = AdRequestHelper.newRequestBuilder();
             // The user hash goes in under param key 107 before build(), so it ends up inside the
             // "info" object.
-            requestBuilder.params.put(107, AdRequest$1.generateUserHash());
+            requestBuilder.params.put(107, UnionSdk.generateUserHash());
             JSONObject info = requestBuilder
                                     .withDevice()
                                     .withApp()
@@ -75,7 +75,7 @@ public class AdMasterConfigFetcher implements AdRequest2
             // server can recompute "chk" from "vno" and "pub".
             String vno = String.valueOf(System.currentTimeMillis());
             String str = vno + publisherId + "CHECKSUM_SALT_PLACEHOLDER";
-            String digest = AdRequest$1.digestMd5(str);
+            String digest = UnionSdk.digestMd5(str);
             // Only the tail of the hex digest is sent. For a 32-character MD5 hex string,
             // substring(24) keeps the last 8 characters.
             digest = digest.substring(24);
@@ -88,11 +88,11 @@ public class AdMasterConfigFetcher implements AdRequest2
             e.getMessage();
         }
 
-        Uri.Builder builder = Uri.parse(AdRequest$1.config().server("fetch_config", FETCH_CONFIG_URL))
+        Uri.Builder builder = Uri.parse(UnionSdk.config().server("fetch_config", FETCH_CONFIG_URL))
                                     .buildUpon();
 
         String url = builder.build().toString();
-        AdRequest$1.log("AdMasterMediation", "Request[%s][%s]", publisherId, url);
+        UnionSdk.log("AdMasterMediation", "Request[%s][%s]", publisherId, url);
 
         LoadRequest.Builder requestBuilder = LoadRequest.builder();
         MediaType contentType = MediaType.parse("application/json");
@@ -126,7 +126,7 @@ public class AdMasterConfigFetcher implements AdRequest2
             throw new NullPointerException("content == null");
         }
         // The range check covers the whole array: offset 0 and count equal to its length.
-        AdRequest$1.checkOffsetAndCount(bytes.length, 0L, length);
+        UnionSdk.checkOffsetAndCount(bytes.length, 0L, length);
 
         return requestBuilder
                 .method("POST", new ByteArrayBody(contentType, length, bytes))
@@ -167,11 +167,11 @@ public class AdMasterConfigFetcher implements AdRequest2
         try
         {
             String content = response.body.string();
-            Pair<ResponseStatus, JSONObject> result = AdRequest$1.parseT(content, new ResponseParser());
+            Pair<ResponseStatus, JSONObject> result = UnionSdk.parseResponse(content, new ResponseParser());
             ResponseStatus resultCode = result.first;
             if (!ResponseStatus.SUCCESS.equals(resultCode))
             {
-                AdRequest$1.log
+                UnionSdk.log
                     (
                         TAG, "Response error [%s][%d][%s]",
                         publisherId, resultCode.code, resultCode.message
@@ -179,7 +179,7 @@ public class AdMasterConfigFetcher implements AdRequest2
                 return false;
             }
 
-            AdRequest$1.log(TAG, "Response[%s][%s]", publisherId, content);
+            UnionSdk.log(TAG, "Response[%s][%s]", publisherId, content);
 
             JSONObject data = result.second;
             // A response with no "advertisers" array counts as a failure, and the cache is left as

@@ -3,7 +3,7 @@ package com.ucweb.union.ads.mediation.loader;
 import android.content.Context;
 
 import com.ucweb.union.ads.AdError;
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.ads.common.amed.AdConfig;
 import com.ucweb.union.ads.mediation.listener.MediationBannerAdapter;
 import com.ucweb.union.ads.mediation.listener.MediationCloseListener;
@@ -59,7 +59,7 @@ public class BannerLoader implements AdContext
 
         // The send event is recorded before the adapter starts, so it is counted even if loading
         // then fails.
-        AdRequest$1.pegBusiness("ad_send", pub, adapter.getName());
+        UnionSdk.pegBusiness("ad_send", pub, adapter.getName());
 
 	    adapter.load(listenerWrapper, context, adInfo, config);
 	}

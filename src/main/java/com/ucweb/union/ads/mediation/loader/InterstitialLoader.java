@@ -3,7 +3,7 @@ package com.ucweb.union.ads.mediation.loader;
 import android.content.Context;
 
 import com.ucweb.union.ads.AdError;
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.ads.common.amed.AdConfig;
 import com.ucweb.union.ads.mediation.listener.MediationInterstitialAdapter;
 import com.ucweb.union.ads.mediation.listener.MediationInterstitialListener;
@@ -57,7 +57,7 @@ public class InterstitialLoader implements AdContext
         listenerWrapper.sourceId = adapter.getName();
 
         // The send is recorded before the adapter load begins.
-        AdRequest$1.pegBusiness("ad_send", pub, adapter.getName());
+        UnionSdk.pegBusiness("ad_send", pub, adapter.getName());
 
         adapter.load(listenerWrapper, context, adInfo, config);
 	}

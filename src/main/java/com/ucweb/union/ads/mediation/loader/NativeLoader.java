@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.ucweb.union.ads.AdError;
 import com.ucweb.union.ads.AdException;
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.ads.common.amed.AdConfig;
 import com.ucweb.union.ads.mediation.listener.MediationNativeAdapter;
 import com.ucweb.union.ads.mediation.listener.MediationNativeLoadListener;
@@ -59,7 +59,7 @@ public class NativeLoader implements AdContext
         listenerWrapper.sourceId = adapter.getName();
 
         // The send event is recorded before the adapter is asked to load.
-        AdRequest$1.pegBusiness("ad_send", pub, adapter.getName());
+        UnionSdk.pegBusiness("ad_send", pub, adapter.getName());
 
         try {
             StringBuilder loading = new StringBuilder(">>>> loading....... ");

@@ -1,6 +1,6 @@
 package com.ucweb.union.ads.mediation.report;
 
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 
 /**
  * Reads the advertiser id once and files a single "advertiser_id"/"test" event saying whether one
@@ -22,6 +22,6 @@ public final class AdvertiserIdCheck implements Runnable {
     ReportEvent event = new ReportEvent("advertiser_id", "test");
     event.put("test_result", testResult);
     event.put("advertiser_id", advertiserId);
-    AdRequest$1.pegCoreSdk("EVCoreProductMediation", event);
+    UnionSdk.pegCoreSdk("EVCoreProductMediation", event);
   }
 }

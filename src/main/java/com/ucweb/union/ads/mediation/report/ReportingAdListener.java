@@ -1,7 +1,7 @@
 package com.ucweb.union.ads.mediation.report;
 
 import com.ucweb.union.ads.AdError;
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 
 /**
  * Wraps another listener. It forwards each callback first, then records a business event tagged
@@ -28,7 +28,7 @@ public class ReportingAdListener implements com.ucweb.union.ads.mediation.listen
         }
         new StringBuilder("onAdLoaded[PUB:").append(this.publisherId).append("][src:").append(this.sourceId).append("]");
         // Recorded even when there is no wrapped listener.
-        AdRequest$1.pegBusiness("ad_receive", this.publisherId, this.sourceId);
+        UnionSdk.pegBusiness("ad_receive", this.publisherId, this.sourceId);
     }
 
     @Override
@@ -37,7 +37,7 @@ public class ReportingAdListener implements com.ucweb.union.ads.mediation.listen
             this.delegate.onClicked(ad);
         }
         new StringBuilder("onAdClicked[pub:").append(this.publisherId).append("][src:").append(this.sourceId).append("]");
-        AdRequest$1.pegBusiness("user_click", this.publisherId, this.sourceId);
+        UnionSdk.pegBusiness("user_click", this.publisherId, this.sourceId);
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ReportingAdListener implements com.ucweb.union.ads.mediation.listen
             this.delegate.onAdShow(ad);
         }
         new StringBuilder("onAdShowed[PUB:").append(this.publisherId).append("][src:").append(this.sourceId).append("]");
-        AdRequest$1.pegBusiness("ad_show", this.publisherId, this.sourceId);
+        UnionSdk.pegBusiness("ad_show", this.publisherId, this.sourceId);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.ucweb.union.ads.union.creative;
 
-import com.ucweb.union.ads.NativeAdAssets$Image;
+import com.ucweb.union.ads.NativeAdImage;
 
 import org.json.JSONObject;
 
@@ -17,7 +17,7 @@ public final class AdData extends AdDataBase {
         this.props.put(3003, json.optString("campaign_id"));
         // An image object is always stored, even for an empty URL, so getImage is non-null for
         // parsed data.
-        NativeAdAssets$Image image = new NativeAdAssets$Image(json.optString("img_url"));
+        NativeAdImage image = new NativeAdImage(json.optString("img_url"));
         this.props.put(3001, image);
     }
 
@@ -41,8 +41,8 @@ public final class AdData extends AdDataBase {
         return i;
     }
 
-    public final NativeAdAssets$Image getImage() {
-        return (NativeAdAssets$Image) this.props.get(3001, null);
+    public final NativeAdImage getImage() {
+        return (NativeAdImage) this.props.get(3001, null);
     }
 
     public final String getCampaignId() {

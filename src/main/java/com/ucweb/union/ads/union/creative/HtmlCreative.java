@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.ucweb.union.ads.AdError;
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.ads.common.WebViewCallback;
 import com.ucweb.union.ads.common.WebViewComponent;
 import com.ucweb.union.ads.union.ui.ClickableParentFrameLayout;
@@ -78,7 +78,7 @@ public class HtmlCreative extends CreativeView {
         }
         // The WebView is wrapped only once, so repeated calls don't add it to a second parent.
         if (this.container == null) {
-            this.container = new ClickableParentFrameLayout(AdRequest$1.context);
+            this.container = new ClickableParentFrameLayout(UnionSdk.context);
             this.container.addView(this.webView.view);
         }
         // A new listener is set on every call, replacing the previous one.
@@ -88,7 +88,7 @@ public class HtmlCreative extends CreativeView {
                 // The outer layout is made on the first call; later calls give the one that holds
                 // the container.
                 if (this.container.getParent() == null) {
-                    FrameLayout frameLayout = new FrameLayout(AdRequest$1.context);
+                    FrameLayout frameLayout = new FrameLayout(UnionSdk.context);
                     // Gravity 49 is top with horizontal centre.
                     frameLayout.addView(this.container,
                             new FrameLayout.LayoutParams(DensityUtil.dpToPx(320.0f), DensityUtil.dpToPx(60.0f), 49));

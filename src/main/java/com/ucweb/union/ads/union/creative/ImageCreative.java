@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.ucweb.union.ads.AdError;
-import com.ucweb.union.ads.AdRequest$1;
 import com.ucweb.union.ads.ImageDownloader;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.base.service.ServiceLocator;
 import com.ucweb.union.ui.layout.DensityUtil;
 import com.ucweb.union.ui.layout.ViewLayouter;
@@ -32,7 +32,7 @@ public class ImageCreative extends CreativeView {
             creativeCallback.notifyError(new AdError(1002, "No image"));
             return;
         }
-        this.imageView = new ImageView(AdRequest$1.context);
+        this.imageView = new ImageView(UnionSdk.context);
         this.imageView.setOnClickListener(new ImageClickListener(creativeCallback));
         // The download completes later. ImageDownloadDelegate fills the view and calls
         // notifyLoaded.
@@ -50,7 +50,7 @@ public class ImageCreative extends CreativeView {
                 ScreenInfo screenInfo = (ScreenInfo) ServiceLocator.get(ScreenInfo.class);
                 // Copies the configured orientation into the shared ScreenInfo, so other users of
                 // it see the change.
-                screenInfo.orientation = AdRequest$1.config().orientation;
+                screenInfo.orientation = UnionSdk.config().orientation;
                 // Landscape: swap width and height
                 if (screenInfo.orientation == 2) {
                     height = ((ScreenInfo) ServiceLocator.get(ScreenInfo.class)).getScreenWidth();

@@ -3,12 +3,12 @@ package com.ucweb.union.ads.union.creative;
 import android.graphics.drawable.Drawable;
 
 import com.ucweb.union.ads.AdError;
-import com.ucweb.union.ads.ImageDownloader$Delegate;
+import com.ucweb.union.ads.ImageDownloader;
 
 /**
  * Receives the image download result for one ImageCreative.
  */
-final class ImageDownloadDelegate implements ImageDownloader$Delegate {
+final class ImageDownloadDelegate implements ImageDownloader.Delegate {
     private CreativeCallback callback;
     private ImageCreative creative;
 

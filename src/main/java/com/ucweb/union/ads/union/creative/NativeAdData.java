@@ -1,6 +1,6 @@
 package com.ucweb.union.ads.union.creative;
 
-import com.ucweb.union.ads.NativeAdAssets$Image;
+import com.ucweb.union.ads.NativeAdImage;
 import com.ucweb.union.base.util.StringUtils;
 
 import java.util.ArrayList;
@@ -64,8 +64,8 @@ public class NativeAdData extends AdDataBase {
                         width = null;
                     }
                     images.add(width != null && height != null
-                            ? new NativeAdAssets$Image(url, width.intValue(), height.intValue())
-                            : new NativeAdAssets$Image(url));
+                            ? new NativeAdImage(url, width.intValue(), height.intValue())
+                            : new NativeAdImage(url));
                 } catch (JSONException e) {
                     e.getMessage();
                 }

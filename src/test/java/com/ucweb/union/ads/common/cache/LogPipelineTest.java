@@ -10,7 +10,7 @@ import android.net.ConnectivityManager;
 import android.os.SystemClock;
 
 import com.ucweb.union.TestSdk;
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.ads.common.cache.queue.UploadTimeStore;
 import com.ucweb.union.ads.mediation.report.ReportEvent;
 import com.ucweb.union.base.app.AppState;
@@ -57,10 +57,10 @@ public class LogPipelineTest {
 
     @Test
     public void eventsAreWrittenArchivedOnTheTickAndUploaded() throws Exception {
-        AdRequest$1.pegBusiness("ad_send", "pub1", "union");
-        AdRequest$1.pegBusiness("ad_send", "pub2", "union");
-        AdRequest$1.pegBusiness("ad_show", "pub1", "union");
-        AdRequest$1.pegCoreSdk("EVCoreProductMediation", new ReportEvent("advertiser_id", "test"));
+        UnionSdk.pegBusiness("ad_send", "pub1", "union");
+        UnionSdk.pegBusiness("ad_send", "pub2", "union");
+        UnionSdk.pegBusiness("ad_show", "pub1", "union");
+        UnionSdk.pegCoreSdk("EVCoreProductMediation", new ReportEvent("advertiser_id", "test"));
         // ECPMD also holds the advertiser id check that the start runs.
         TestSdk.await(() -> lines(dir("ECBMD", "cache")).size() == 3 && lines(dir("ECPMD", "cache")).size() == 2);
         File written = dir("ECBMD", "cache").listFiles()[0];
@@ -78,7 +78,7 @@ public class LogPipelineTest {
         // The hourly queue counted its check at the start as its upload, so within the hour its
         // archived file waits, and a second tick uploads nothing either.
         TestSdk.await(() -> count(dir("ECPMD", "archive")) == 1);
-        AdRequest$1.pegCoreSdk("EVCoreProductMediation", new ReportEvent("advertiser_id", "again"));
+        UnionSdk.pegCoreSdk("EVCoreProductMediation", new ReportEvent("advertiser_id", "again"));
         TestSdk.await(() -> lines(dir("ECPMD", "cache")).size() == 1);
         tick();
         TestSdk.await(() -> count(dir("ECPMD", "archive")) == 2);
@@ -87,7 +87,7 @@ public class LogPipelineTest {
 
         // An hour on: the last upload time lies more than an hour back.
         ServiceLocator.get(UploadTimeStore.class).putTime("EVCoreProductMediation", System.currentTimeMillis() - 61 * 60_000);
-        AdRequest$1.pegCoreSdk("EVCoreProductMediation", new ReportEvent("advertiser_id", "late"));
+        UnionSdk.pegCoreSdk("EVCoreProductMediation", new ReportEvent("advertiser_id", "late"));
         TestSdk.await(() -> lines(dir("ECPMD", "cache")).size() == 1);
         tick();
         TestSdk.await(() -> server.uploads().size() == 2 && count(dir("ECPMD", "archive")) == 0);
@@ -98,11 +98,11 @@ public class LogPipelineTest {
     public void aFilePastItsLimitIsDroppedAndTheNextLineStartsANewFile() throws Exception {
         char[] big = new char[2049 * 1024];
         Arrays.fill(big, 'x');
-        AdRequest$1.pegBusiness("ad_send", new String(big), "union");
+        UnionSdk.pegBusiness("ad_send", new String(big), "union");
         TestSdk.await(() -> count(dir("ECBMD", "cache")) == 1);
         File dropped = dir("ECBMD", "cache").listFiles()[0];
         TestSdk.settle();
-        AdRequest$1.pegBusiness("ad_send", "pub1", "union");
+        UnionSdk.pegBusiness("ad_send", "pub1", "union");
         TestSdk.await(() -> count(dir("ECBMD", "cache")) == 2);
         TestSdk.await(() -> lines(dir("ECBMD", "cache")).size() == 2);
         tick();
@@ -113,11 +113,11 @@ public class LogPipelineTest {
 
     @Test
     public void linesQueuedDuringACloseRestartWriting() throws Exception {
-        AdRequest$1.pegBusiness("ad_send", "pub1", "union");
+        UnionSdk.pegBusiness("ad_send", "pub1", "union");
         TestSdk.await(() -> lines(dir("ECBMD", "cache")).size() == 1);
         tick();
         // Queued on the background thread behind the close.
-        AdRequest$1.pegBusiness("ad_click", "pub1", "union");
+        UnionSdk.pegBusiness("ad_click", "pub1", "union");
         TestSdk.await(() -> server.uploads().size() == 1 && lines(dir("ECBMD", "cache")).size() == 1);
         assertTrue(server.uploads().get(0).contains("ad_send"));
         assertTrue(lines(dir("ECBMD", "cache")).get(0).contains("ad_click"));
@@ -127,7 +127,7 @@ public class LogPipelineTest {
     public void noNetworkMeansNoUpload() throws Exception {
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
-        AdRequest$1.pegBusiness("ad_send", "pub1", "union");
+        UnionSdk.pegBusiness("ad_send", "pub1", "union");
         TestSdk.await(() -> lines(dir("ECBMD", "cache")).size() == 1);
         tick();
         TestSdk.await(() -> count(dir("ECBMD", "archive")) == 1);
@@ -145,7 +145,7 @@ public class LogPipelineTest {
         for (int i = 1; i <= 3; i++) {
             Files.write(new File(archive, "ECBMD-old-" + i).toPath(), chunk);
         }
-        AdRequest$1.pegBusiness("ad_send", "pub1", "union");
+        UnionSdk.pegBusiness("ad_send", "pub1", "union");
         TestSdk.await(() -> server.uploads().size() == 2 && count(archive) == 0);
         assertEquals(2 * chunk.length, server.uploads().get(0).length());
         assertEquals(chunk.length, server.uploads().get(1).length());
@@ -154,7 +154,7 @@ public class LogPipelineTest {
     @Test
     public void aFailedUploadKeepsTheFiles() throws Exception {
         server.stop();
-        AdRequest$1.pegBusiness("ad_send", "pub1", "union");
+        UnionSdk.pegBusiness("ad_send", "pub1", "union");
         TestSdk.await(() -> lines(dir("ECBMD", "cache")).size() == 1);
         tick();
         // A failure logs code -1 with the error's message; a success logs -1 with "null resp".

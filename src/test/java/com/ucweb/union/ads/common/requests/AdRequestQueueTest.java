@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.ucweb.union.TestSdk;
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.ads.common.amed.AdConfig;
 import com.ucweb.union.ads.mediation.admaster.AdMasterConfigFetcher;
 import com.ucweb.union.ads.mediation.admaster.config.AdvertiserConfigParser;
@@ -114,7 +114,7 @@ public class AdRequestQueueTest {
         assertEquals("kept", this.parser.parseAdvertisers("pub1").get(0).getString("id"));
 
         this.server = StubServer.start();
-        AdRequest$1.config().servers.put("fetch_config", this.server.url(CONFIG_PATH));
+        UnionSdk.config().servers.put("fetch_config", this.server.url(CONFIG_PATH));
         this.queue.enqueue(new AdMasterConfigFetcher("pub1"));
         awaitResults(2);
         assertEquals("pub1:1000", this.results.get(1));

@@ -14,7 +14,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.formats.NativeAppInstallAdView;
 import com.ucweb.union.TestSdk;
 import com.ucweb.union.ads.AdError;
-import com.ucweb.union.ads.NativeAdAssets$Image;
+import com.ucweb.union.ads.NativeAdImage;
 import com.ucweb.union.ads.common.amed.AdConfig;
 import com.ucweb.union.ads.mediation.listener.Ad;
 import com.ucweb.union.ads.mediation.listener.MediationCloseListener;
@@ -105,10 +105,10 @@ public class AdMobAdapterTest {
         assertEquals("Install", assets.get(102, null));
         assertEquals(4.5, assets.get(104, null));
         assertEquals("Free", assets.get(105, null));
-        assertEquals("http://127.0.0.1/img/icon.png", ((NativeAdAssets$Image) assets.get(201, null)).getUrl());
+        assertEquals("http://127.0.0.1/img/icon.png", ((NativeAdImage) assets.get(201, null)).getUrl());
         List<?> images = (List<?>) assets.get(301, null);
         assertEquals(2, images.size());
-        assertEquals("http://127.0.0.1/img/main2.png", ((NativeAdAssets$Image) images.get(1)).getUrl());
+        assertEquals("http://127.0.0.1/img/main2.png", ((NativeAdImage) images.get(1)).getUrl());
 
         View[] views = new View[6];
         for (int i = 0; i < views.length; i++) {

@@ -3,7 +3,7 @@ package com.ucweb.union.ads.union.creative;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.ucweb.union.ads.NativeAdAssets$Image;
+import com.ucweb.union.ads.NativeAdImage;
 
 import java.util.HashSet;
 import java.util.List;
@@ -43,7 +43,7 @@ public class AdDataTest {
         assertEquals(3, icons.size());
         StringBuilder sizes = new StringBuilder();
         for (Object icon : icons) {
-            NativeAdAssets$Image image = (NativeAdAssets$Image) icon;
+            NativeAdImage image = (NativeAdImage) icon;
             sizes.append(image.getUrl()).append(image.getWidth()).append('x').append(image.getHeight()).append(' ');
         }
         assertEquals("a0x0 b0x0 c20x30 ", sizes.toString());

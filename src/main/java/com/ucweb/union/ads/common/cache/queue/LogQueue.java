@@ -1,6 +1,6 @@
 package com.ucweb.union.ads.common.cache.queue;
 
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.base.app.AppState;
 import com.ucweb.union.filequeue.FileQueue;
 
@@ -26,11 +26,11 @@ public abstract class LogQueue extends FileQueue {
 
     private static String dir(String name, String kind) {
         AppState.ensureInitialized();
-        return new File(AdRequest$1.context.getFilesDir(), "union_logs/" + name + "/" + kind).getPath();
+        return new File(UnionSdk.context.getFilesDir(), "union_logs/" + name + "/" + kind).getPath();
     }
 
     public final String getUploadUrl() {
-        return AdRequest$1.config().server("log", LOG_URL);
+        return UnionSdk.config().server("log", LOG_URL);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.ucweb.union.ads.common.cache.queue;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.base.app.AppState;
 
 /**
@@ -18,7 +18,7 @@ public final class UploadTimeStore {
 
     public SharedPreferences preferences() {
         AppState.ensureInitialized();
-        return AdRequest$1.context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
+        return UnionSdk.context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 
     public void putTime(String key, long millis) {

@@ -3,7 +3,7 @@ package com.ucweb.union.ads.union.settings.config;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.ucweb.union.ads.AdRequest$1;
+import com.ucweb.union.ads.UnionSdk;
 
 /**
  * The union ads' settings, such as "expire_min" (minutes a native ad stays cached).
@@ -13,6 +13,6 @@ public class UnionConfig {
     }
 
     public final SharedPreferences getSettings() {
-        return AdRequest$1.context.getSharedPreferences("union_config", Context.MODE_PRIVATE);
+        return UnionSdk.context.getSharedPreferences("union_config", Context.MODE_PRIVATE);
     }
 }

@@ -8,12 +8,12 @@ import java.io.OutputStream;
 /**
  * A body of the bytes held in a DataBuffer.
  */
-public final class HttpBody$2 extends RequestBody {
+public final class BufferBody extends RequestBody {
 
     private final MediaType contentType;
     private final DataBuffer buffer;
 
-    public HttpBody$2(MediaType contentType, DataBuffer buffer) {
+    public BufferBody(MediaType contentType, DataBuffer buffer) {
         this.contentType = contentType;
         this.buffer = buffer;
     }

@@ -31,7 +31,7 @@ import org.json.JSONObject;
 /**
  * The SDK's static helpers and its start; context is the app Context the SDK runs in.
  */
-public final class AdRequest$1 {
+public final class UnionSdk {
 
     public static Context context;
 
@@ -41,7 +41,7 @@ public final class AdRequest$1 {
 
     private static final String BUSINESS_KEY = "EVBusinessMediation";
 
-    private AdRequest$1() {
+    private UnionSdk() {
     }
 
     public static void closeQuietly(Closeable closeable) {
@@ -104,7 +104,7 @@ public final class AdRequest$1 {
     /**
      * Malformed JSON gives a non-success status and an empty data object.
      */
-    public static Pair<ResponseStatus, JSONObject> parseT(String body, ResponseParser parser) {
+    public static Pair<ResponseStatus, JSONObject> parseResponse(String body, ResponseParser parser) {
         try {
             return parser.parse(body);
         } catch (JSONException e) {

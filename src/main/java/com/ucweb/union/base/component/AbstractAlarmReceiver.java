@@ -8,12 +8,12 @@ import android.content.IntentFilter;
 /**
  * A receiver of alarm broadcasts: each broadcast with one of its actions is a tick.
  */
-public abstract class AlarmTicker$AbstractAlarmReceiver extends BroadcastReceiver {
+public abstract class AbstractAlarmReceiver extends BroadcastReceiver {
 
     /** The filter to register this receiver with. */
     public final IntentFilter filter;
 
-    protected AlarmTicker$AbstractAlarmReceiver(String... actions) {
+    protected AbstractAlarmReceiver(String... actions) {
         this.filter = new IntentFilter();
         for (String action : actions) {
             this.filter.addAction(action);

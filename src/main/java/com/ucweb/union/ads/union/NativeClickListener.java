@@ -9,10 +9,10 @@ import com.ucweb.union.ads.union.tracking.ClickReporter;
  * The click listener of a native ad's views: reports the click URL and the click tracks, then
  * tells the listener.
  */
-public final class NativeRequest$1 implements View.OnClickListener {
+public final class NativeClickListener implements View.OnClickListener {
     private final NativeRequest request;
 
-    public NativeRequest$1(NativeRequest request) {
+    public NativeClickListener(NativeRequest request) {
         this.request = request;
     }
 

@@ -3,23 +3,23 @@ package com.ucweb.union.ads;
 /**
  * An image of a native ad: its URL with its size in pixels (0 when unknown).
  */
-public class NativeAdAssets$Image {
+public class NativeAdImage {
 
     private final String url;
     private final int width;
     private final int height;
 
-    public NativeAdAssets$Image(String url) {
+    public NativeAdImage(String url) {
         this(url, 0, 0);
     }
 
-    public NativeAdAssets$Image(String url, int width, int height) {
+    public NativeAdImage(String url, int width, int height) {
         this.url = url;
         this.width = width;
         this.height = height;
     }
 
-    public NativeAdAssets$Image(String url, double scale) {
+    public NativeAdImage(String url, double scale) {
         this(url, 0, 0);
     }
 

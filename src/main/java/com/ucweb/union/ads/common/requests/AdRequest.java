@@ -8,7 +8,7 @@ import com.ucweb.union.net.LoadResponse;
  * A request that AdRequestQueue runs: it builds its load, parses the response and names the keys
  * under which the queue keeps its load time and expiry.
  */
-public interface AdRequest2 {
+public interface AdRequest {
 
     /**
      * The id the queue reports in LoadResult; an empty id is not sent.
