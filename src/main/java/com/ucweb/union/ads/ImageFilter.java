@@ -72,13 +72,12 @@ public class ImageFilter {
         NativeAdImage ret;
 
         // 先用换算后的尺寸查找。
-        ret = findBest(images, DensityUtil.scale(width), DensityUtil.scale(height), ratioRange);
+        ret = findBest(images, DensityUtil.dpToPx(width), DensityUtil.dpToPx(height), ratioRange);
         if (ret != null) {
             return ret;
         }
 
         // 换算后的尺寸找不到时，用原始尺寸再找一次。
-        ret = findBest(images, width, height, ratioRange);
-        return ret;
+        return findBest(images, width, height, ratioRange);
     }
 }

@@ -11,7 +11,6 @@ import com.ucweb.union.base.thread.TaskExecutor;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
-import java.util.HashSet;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
@@ -24,9 +23,7 @@ public abstract class FileQueue extends BusHolder {
     private static TaskExecutor executor;
 
     static {
-        FileQueue.class.getSimpleName();
         executor = TaskExecutor.DEFAULT;
-        new HashSet<Object>();
     }
 
     private final Runnable scanTask = new ScanTask(this);
@@ -88,11 +85,7 @@ public abstract class FileQueue extends BusHolder {
     public final void archive(File file) {
         AppState.checkThread();
         // A failed rename leaves the file in place without reporting it.
-        if (!file.renameTo(new File(this.archiveDir, file.getName()))) {
-            Object[] args = new Object[2];
-            args[0] = file.getName();
-            args[1] = this.archiveDir;
-        }
+        file.renameTo(new File(this.archiveDir, file.getName()));
     }
 
     /**

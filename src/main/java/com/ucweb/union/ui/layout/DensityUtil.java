@@ -14,13 +14,6 @@ public final class DensityUtil {
     }
 
     /**
-     * dp to pixels.
-     */
-    public static int scale(int dp) {
-        return dpToPx(dp);
-    }
-
-    /**
      * value times factor, rounded.
      */
     public static int scale(float value, float factor) {

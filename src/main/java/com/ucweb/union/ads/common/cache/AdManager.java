@@ -58,7 +58,7 @@ public class AdManager {
     }
 
     public void onEvent(AdLoadEvent message) {
-        UploadTimeStore store = (UploadTimeStore) ServiceLocator.get(UploadTimeStore.class);
+        UploadTimeStore store = ServiceLocator.get(UploadTimeStore.class);
         String key = message.key;
         // A key never uploaded reads as 0, so the time checks below pass at once.
         long previous = store.preferences().getLong(key, 0);
@@ -113,7 +113,7 @@ public class AdManager {
      * Stores the upload time that the daily and hourly checks above compare against.
      */
     public void onEvent(LogKeyEvent message) {
-        UploadTimeStore store = (UploadTimeStore) ServiceLocator.get(UploadTimeStore.class);
+        UploadTimeStore store = ServiceLocator.get(UploadTimeStore.class);
         String key = message.key;
         store.putTime(key, System.currentTimeMillis());
     }

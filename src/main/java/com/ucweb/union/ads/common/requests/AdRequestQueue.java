@@ -78,7 +78,7 @@ public class AdRequestQueue {
                             break;
                         }
                         boolean valid = true;
-                        AmedId base = (AmedId) ServiceLocator.get(AmedId.class);
+                        AmedId base = ServiceLocator.get(AmedId.class);
                         long timeout = base.getLong("eetm_" + request.getMediationName());
                         long lastModifyTime = base.getLong("tm_" + request.getMediationName());
                         // Within timeout of the last recorded load, the request is not sent and is
@@ -121,7 +121,7 @@ public class AdRequestQueue {
                                 bus.post(new LoadResult(requestId, 1001));
                                 break;
                             case 0:
-                                AmedId base = (AmedId) ServiceLocator.get(AmedId.class);
+                                AmedId base = ServiceLocator.get(AmedId.class);
                                 String key = "tm_" + request.getMediationName();
                                 base.putLong(key, System.currentTimeMillis());
                                 // fall through: a fresh load is reported like a cached one

@@ -23,7 +23,7 @@ final class LoaderListener implements RequestListener {
         // the request is skipped until that expiry passes.
         boolean accepted = current.parseResponse(response);
         if (accepted) {
-            AmedId base = (AmedId) ServiceLocator.get(AmedId.class);
+            AmedId base = ServiceLocator.get(AmedId.class);
             String key = "eetm_" + current.getMediationName();
             long expireTime = current.getExpireTime();
             base.putLong(key, expireTime);

@@ -71,7 +71,6 @@ public final class AdMobAdapter implements MediationBannerAdapter, MediationInte
         }
 
         AdRequest adRequest = builder.build();
-        new StringBuilder("adConfig id:").append(adConfig.getString("id"));
         adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(adConfig.getString("id"));
         adView.setAdListener(new AdListener() {

@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import com.ucweb.union.ads.AdError;
 import com.ucweb.union.ads.AdException;
-import com.ucweb.union.ads.NativeAdImage;
 import com.ucweb.union.ads.UnionSdk;
 import com.ucweb.union.ads.common.amed.AdConfig;
 import com.ucweb.union.ads.mediation.listener.MediationBannerAdapter;
@@ -112,7 +111,6 @@ public final class UnionAdapter implements MediationBannerAdapter, MediationInte
         }
         catch(Exception e)
         {
-            e.getMessage();
             listener.onAdError(UnionAdapter.this, AdError.INTERNAL_ERROR);
         }
     }
@@ -183,9 +181,9 @@ public final class UnionAdapter implements MediationBannerAdapter, MediationInte
             if (!request.shown) {
                 Context appContext = UnionSdk.context;
                 Intent intent = new Intent(appContext, InterstitialActivity.class);
-                // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the activity is started from
-                // an application context instead of an Activity.
-                intent.setFlags(268435456);
+                // FLAG_ACTIVITY_NEW_TASK is needed because the activity is started from an
+                // application context instead of an Activity.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("interstitial_id", request.interstitialId);
                 appContext.startActivity(intent);
             }
@@ -212,9 +210,7 @@ public final class UnionAdapter implements MediationBannerAdapter, MediationInte
 
             @Override
             public final void onError(AdError error) {
-                new StringBuilder("Native Ad error ").append(error.getErrorMessage());
-                AdError adError = error;
-                Runnable runnable = new AdErrorRunnable(UnionAdapter.this, listener, adError);
+                Runnable runnable = new AdErrorRunnable(UnionAdapter.this, listener, error);
                 if(AppState.isMainThread())
                 {
                     runnable.run();
@@ -239,7 +235,7 @@ public final class UnionAdapter implements MediationBannerAdapter, MediationInte
                 List list = data.getIcons();
                 // Only the first icon is passed on; a null or empty icon list stores null under
                 // key 201.
-                params.put(201, list == null || list.isEmpty() ? null : (NativeAdImage)list.get(0));
+                params.put(201, list == null || list.isEmpty() ? null : list.get(0));
                 params.put(301, data.getBanners());
                 params.put(101, data.getDescription());
                 params.put(100, data.getAppName());
@@ -251,7 +247,7 @@ public final class UnionAdapter implements MediationBannerAdapter, MediationInte
 
         nativeRequest = new NativeRequest(adConfig, callback);
         // cached ads older than the configured expiry (in minutes) are dropped
-        long expireMillis = 60000L * (long)((UnionConfig) ServiceLocator.get(UnionConfig.class)).getSettings().getInt("expire_min", 20);
+        long expireMillis = 60000L * ServiceLocator.get(UnionConfig.class).getSettings().getInt("expire_min", 20);
         // abs keeps the check working when the clock is behind lastLoadTime. With the default of
         // 20 minutes the limit is 1,200,000 ms.
         if(Math.abs(System.currentTimeMillis() - nativeRequest.lastLoadTime) > expireMillis)

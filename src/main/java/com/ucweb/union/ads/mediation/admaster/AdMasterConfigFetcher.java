@@ -33,11 +33,6 @@ public class AdMasterConfigFetcher implements AdRequest
 
     private static final String TAG = "AdMasterMediation";
 
-    static
-    {
-        AdMasterConfigFetcher.class.getSimpleName();
-    }
-
     private long expireMillis;
 
     private final String mediationName;
@@ -85,14 +80,14 @@ public class AdMasterConfigFetcher implements AdRequest
         }
         catch (Exception e)
         {
-            e.getMessage();
+            // the body goes with the fields put so far
         }
 
         Uri.Builder builder = Uri.parse(UnionSdk.config().server("fetch_config", FETCH_CONFIG_URL))
                                     .buildUpon();
 
         String url = builder.build().toString();
-        UnionSdk.log("AdMasterMediation", "Request[%s][%s]", publisherId, url);
+        UnionSdk.log(TAG, "Request[%s][%s]", publisherId, url);
 
         LoadRequest.Builder requestBuilder = LoadRequest.builder();
         MediaType contentType = MediaType.parse("application/json");
@@ -211,8 +206,5 @@ public class AdMasterConfigFetcher implements AdRequest
     @Override
     public final void onRequestError(LoadRequest request, LoadError error)
     {
-        new StringBuilder("Error[").append(error.getMessage())
-                .append("] in[").append(request.url.toString())
-                .append("]");
     }
 }

@@ -28,11 +28,6 @@ public class BannerLoader implements AdContext
 
     public MediationCloseListener listener;
 
-	static
-	{
-		BannerLoader.class.getSimpleName();
-	}
-
 	public BannerLoader(Context context)
     {
 		this.context = context;

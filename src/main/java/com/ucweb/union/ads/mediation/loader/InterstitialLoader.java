@@ -28,11 +28,6 @@ public class InterstitialLoader implements AdContext
 	
 	public MediationInterstitialListener listener;
 	
-	static
-	{
-		InterstitialLoader.class.getSimpleName();
-	}
-	
 	public InterstitialLoader(Context context)
 	{
 		this.context = context;

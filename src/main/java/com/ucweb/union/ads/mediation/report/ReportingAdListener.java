@@ -26,7 +26,6 @@ public class ReportingAdListener implements com.ucweb.union.ads.mediation.listen
         if (this.delegate != null) {
             this.delegate.onAdLoaded(ad);
         }
-        new StringBuilder("onAdLoaded[PUB:").append(this.publisherId).append("][src:").append(this.sourceId).append("]");
         // Recorded even when there is no wrapped listener.
         UnionSdk.pegBusiness("ad_receive", this.publisherId, this.sourceId);
     }
@@ -36,7 +35,6 @@ public class ReportingAdListener implements com.ucweb.union.ads.mediation.listen
         if (this.delegate != null) {
             this.delegate.onClicked(ad);
         }
-        new StringBuilder("onAdClicked[pub:").append(this.publisherId).append("][src:").append(this.sourceId).append("]");
         UnionSdk.pegBusiness("user_click", this.publisherId, this.sourceId);
     }
 
@@ -45,7 +43,6 @@ public class ReportingAdListener implements com.ucweb.union.ads.mediation.listen
         if (this.delegate != null) {
             this.delegate.onAdShow(ad);
         }
-        new StringBuilder("onAdShowed[PUB:").append(this.publisherId).append("][src:").append(this.sourceId).append("]");
         UnionSdk.pegBusiness("ad_show", this.publisherId, this.sourceId);
     }
 

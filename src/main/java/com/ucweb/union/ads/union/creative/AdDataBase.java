@@ -14,10 +14,6 @@ import com.ucweb.union.base.params.ParamMap;
  * click URL and 2002 the beacon URL list.
  */
 public class AdDataBase {
-    static {
-        AdDataBase.class.getSimpleName();
-    }
-
     protected final ParamMap props = new ParamMap();
 
     protected AdDataBase() {
@@ -39,7 +35,6 @@ public class AdDataBase {
                 try {
                     list.add(array.getString(i));
                 } catch (JSONException e) {
-                    e.getMessage();
                     e.printStackTrace();
                 }
             }

@@ -27,7 +27,7 @@ public final class CreativeCallback {
     public final void reportEvent(String event, ReportParams reportParams) {
         // Adds the slot's publisher id to every reported event.
         reportParams.put("pub", this.adSlot.config.getString("id"));
-        ((AdManager) ServiceLocator.get(AdManager.class)).logEvent(event, reportParams);
+        ServiceLocator.get(AdManager.class).logEvent(event, reportParams);
     }
 
     public final void onClick() {

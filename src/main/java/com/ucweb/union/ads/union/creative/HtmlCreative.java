@@ -1,5 +1,6 @@
 package com.ucweb.union.ads.union.creative;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -89,13 +90,12 @@ public class HtmlCreative extends CreativeView {
                 // the container.
                 if (this.container.getParent() == null) {
                     FrameLayout frameLayout = new FrameLayout(UnionSdk.context);
-                    // Gravity 49 is top with horizontal centre.
-                    frameLayout.addView(this.container,
-                            new FrameLayout.LayoutParams(DensityUtil.dpToPx(320.0f), DensityUtil.dpToPx(60.0f), 49));
+                    frameLayout.addView(this.container, new FrameLayout.LayoutParams(DensityUtil.dpToPx(320.0f),
+                            DensityUtil.dpToPx(60.0f), Gravity.TOP | Gravity.CENTER_HORIZONTAL));
                 }
                 return (View) this.container.getParent();
             case 2:
-                ViewLayouter.setLayout(this.container, DensityUtil.dpToPx(330.0f), DensityUtil.dpToPx(500.0f), 17);
+                ViewLayouter.setLayout(this.container, DensityUtil.dpToPx(330.0f), DensityUtil.dpToPx(500.0f), Gravity.CENTER);
                 break;
         }
         return this.container;

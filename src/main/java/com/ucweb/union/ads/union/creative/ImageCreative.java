@@ -1,6 +1,6 @@
 package com.ucweb.union.ads.union.creative;
 
-import android.util.Pair;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -45,19 +45,17 @@ public class ImageCreative extends CreativeView {
         // layout.
         switch (this.ad.getAdType()) {
             case 2: {
-                int width = ((ScreenInfo) ServiceLocator.get(ScreenInfo.class)).getScreenWidth();
-                int height = ((ScreenInfo) ServiceLocator.get(ScreenInfo.class)).getScreenHeight();
-                ScreenInfo screenInfo = (ScreenInfo) ServiceLocator.get(ScreenInfo.class);
+                int width = ServiceLocator.get(ScreenInfo.class).getScreenWidth();
+                int height = ServiceLocator.get(ScreenInfo.class).getScreenHeight();
+                ScreenInfo screenInfo = ServiceLocator.get(ScreenInfo.class);
                 // Copies the configured orientation into the shared ScreenInfo, so other users of
                 // it see the change.
                 screenInfo.orientation = UnionSdk.config().orientation;
                 // Landscape: swap width and height
                 if (screenInfo.orientation == 2) {
-                    height = ((ScreenInfo) ServiceLocator.get(ScreenInfo.class)).getScreenWidth();
-                    width = ((ScreenInfo) ServiceLocator.get(ScreenInfo.class)).getScreenHeight();
+                    height = ServiceLocator.get(ScreenInfo.class).getScreenWidth();
+                    width = ServiceLocator.get(ScreenInfo.class).getScreenHeight();
                 }
-                // Unused.
-                Object[] sizeArgs = {width, height};
                 // Fit a 480x720 image into 80% of the screen, keeping its aspect ratio
                 float widthScale = (float) (width * 0.8) / 480.0F;
                 float scale = (float) (height * 0.8) / 720.0F;
@@ -66,10 +64,8 @@ public class ImageCreative extends CreativeView {
                 if (!(widthScale > scale)) {
                     scale = widthScale;
                 }
-                Pair pair = Pair.create(DensityUtil.scale(480.0F, scale), DensityUtil.scale(720.0F, scale));
-                // Gravity 17 is Gravity.CENTER.
-                ViewLayouter.setLayout(this.imageView, ((Integer) pair.first).intValue(),
-                        ((Integer) pair.second).intValue(), 17);
+                ViewLayouter.setLayout(this.imageView, DensityUtil.scale(480.0F, scale),
+                        DensityUtil.scale(720.0F, scale), Gravity.CENTER);
                 break;
             }
             default:

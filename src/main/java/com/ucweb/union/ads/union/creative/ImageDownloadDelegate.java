@@ -19,7 +19,6 @@ final class ImageDownloadDelegate implements ImageDownloader.Delegate {
 
     @Override
     public final void onSuccess(Drawable drawable) {
-        String tag = ImageCreative.TAG;
         // imageView is set before the download starts, so it is non-null here.
         this.creative.imageView.setImageDrawable(drawable);
         // The ad counts as loaded only after the image is in place.
@@ -28,7 +27,6 @@ final class ImageDownloadDelegate implements ImageDownloader.Delegate {
 
     @Override
     public final void onFail() {
-        String tag = ImageCreative.TAG;
         // Code 1000 is for a failed download; 1002 is used for missing data.
         this.callback.notifyError(new AdError(1000, "Image download fail"));
     }

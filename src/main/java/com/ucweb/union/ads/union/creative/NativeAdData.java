@@ -17,10 +17,6 @@ import org.json.JSONObject;
  * Data for native ads. The keys in the 4000 range are specific to native ads.
  */
 public class NativeAdData extends AdDataBase {
-    static {
-        NativeAdData.class.getSimpleName();
-    }
-
     NativeAdData(JSONObject json) {
         this.props.put(2001, json.optString("click_url", ""));
         // The rating is a random pick among the five values, not a value taken from the JSON.
@@ -30,10 +26,8 @@ public class NativeAdData extends AdDataBase {
         this.props.put(4003, json.optString("description", ""));
         this.props.put(2002, parseStringList(json.optJSONArray("beacons")));
         this.props.put(4004, parseStringList(json.optJSONArray("click_tracks")));
-        List parseImages = parseImages(json.optJSONArray("icons"));
-        this.props.put(4005, parseImages);
-        parseImages = parseImages(json.optJSONArray("banners"));
-        this.props.put(4006, parseImages);
+        this.props.put(4005, parseImages(json.optJSONArray("icons")));
+        this.props.put(4006, parseImages(json.optJSONArray("banners")));
     }
 
     /**
@@ -67,7 +61,7 @@ public class NativeAdData extends AdDataBase {
                             ? new NativeAdImage(url, width.intValue(), height.intValue())
                             : new NativeAdImage(url));
                 } catch (JSONException e) {
-                    e.getMessage();
+                    // an entry that is not an object is skipped
                 }
             }
         }

@@ -42,7 +42,7 @@ public class AdvertiserConfigParser extends ConfigCache
         }
         catch (JSONException e)
         {
-            AdvertiserConfigParser.class.getSimpleName();
+            // malformed data gives no config below
         }
 
         if (advertisers == null || advertisers.length() == 0)
