@@ -102,7 +102,7 @@ public class UnionExample {
     }
 
     public void onEventMainThread(LoadResult result) {
-        System.out.println("config " + result.requestId + ": " + result.code);
+        System.out.println("config " + result.publisherId + ": " + result.code);
         this.done++;
     }
 

@@ -9,7 +9,7 @@ public class AdError {
     public static final AdError NO_FILL = new AdError(1001, "No Fill");
     public static final AdError INTERNAL_ERROR = new AdError(2001, "Internal Error");
     /** No adapter to load the ad with. */
-    public static final AdError c = new AdError(2002, "No Adapter");
+    public static final AdError NO_ADAPTER = new AdError(2002, "No Adapter");
 
     private final int errorCode;
     private final String errorMessage;

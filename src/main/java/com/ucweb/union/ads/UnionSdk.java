@@ -123,8 +123,8 @@ public final class UnionSdk {
     public static void init(Context appContext) {
         context = appContext.getApplicationContext();
         AdManager manager = ServiceLocator.get(AdManager.class);
-        manager.registerAd(CORE_SDK_KEY, EcpmdConfig.class);
-        manager.registerAd(BUSINESS_KEY, EcbmdConfig.class);
+        manager.registerQueue(CORE_SDK_KEY, EcpmdConfig.class);
+        manager.registerQueue(BUSINESS_KEY, EcbmdConfig.class);
         TaskRunner.execute(new AdvertiserIdCheck());
     }
 

@@ -6,8 +6,8 @@ final class CloseTask implements Runnable {
 
     private FileQueue owner;
 
-    CloseTask(FileQueue that) {
-        this.owner = that;
+    CloseTask(FileQueue owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -80,7 +80,7 @@ public abstract class FileQueue extends BusHolder {
         return writer;
     }
 
-    public abstract File chooseFile(File[] fileArr);
+    public abstract File chooseFile(File[] files);
 
     public final void archive(File file) {
         AppState.checkThread();
@@ -92,7 +92,7 @@ public abstract class FileQueue extends BusHolder {
      * Receives the projected file size. True sends the machine to state 6, which drops the current
      * file.
      */
-    public abstract boolean hasRoom(long j);
+    public abstract boolean isOverLimit(long size);
 
     public final void closeAndArchive() {
         AppState.checkThread();

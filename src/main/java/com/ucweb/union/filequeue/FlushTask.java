@@ -8,8 +8,8 @@ final class FlushTask implements Runnable {
 
     private FileQueue owner;
 
-    FlushTask(FileQueue that) {
-        this.owner = that;
+    FlushTask(FileQueue owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -27,9 +27,9 @@ final class FlushTask implements Runnable {
         }
         // Projected size is bytes on disk plus bytes still buffered. For example, 1000 + 200 gives
         // 1200.
-        boolean hasRoom = this.owner.hasRoom(this.owner.currentFile.length() + this.owner.writer.buffer().size);
+        boolean overLimit = this.owner.isOverLimit(this.owner.currentFile.length() + this.owner.writer.buffer().size);
         // True goes to state 6, which drops the current file. False goes to state 7.
-        this.owner.getBus().post(new TransitionEvent(this.owner, hasRoom ? 6 : 7, 0));
+        this.owner.getBus().post(new TransitionEvent(this.owner, overLimit ? 6 : 7, 0));
     }
 
 }

@@ -9,8 +9,8 @@ final class ScanTask implements Runnable {
 
     private FileQueue owner;
 
-    ScanTask(FileQueue that) {
-        this.owner = that;
+    ScanTask(FileQueue owner) {
+        this.owner = owner;
     }
 
     @Override

@@ -52,14 +52,14 @@ public final class RequestBuilder {
         return this;
     }
 
-    public RequestBuilder withLocation() throws JSONException {
+    public RequestBuilder withLocale() throws JSONException {
         Locale locale = Locale.getDefault();
         this.info.put("language", locale.getLanguage());
         this.info.put("country", locale.getCountry());
         return this;
     }
 
-    public RequestBuilder withExtra() throws JSONException {
+    public RequestBuilder withSession() throws JSONException {
         this.info.put("session", AppState.getSessionId());
         return this;
     }

@@ -7,10 +7,10 @@ import com.ucweb.union.ads.common.cache.queue.LogQueue;
  */
 public final class AdLoadEvent {
     public final String key;
-    public final LogQueue ad;
+    public final LogQueue queue;
 
-    public AdLoadEvent(String key, LogQueue ad){
+    public AdLoadEvent(String key, LogQueue queue){
         this.key= key;
-        this.ad = ad;
+        this.queue = queue;
     }
 }

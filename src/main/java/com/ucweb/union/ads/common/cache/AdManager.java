@@ -39,20 +39,20 @@ public class AdManager {
         logBuffer.appendLog(key, params.toString() + System.getProperty("line.separator"), params.closing);
     }
 
-    public final void registerAd(String key, Class adClass) {
-        final LogQueue ad = (LogQueue) ServiceLocator.get(adClass);
+    public final void registerQueue(String key, Class queueClass) {
+        final LogQueue queue = (LogQueue) ServiceLocator.get(queueClass);
         // Registering a key twice keeps the first queue; empty keys are never buffered.
-        if(!StringUtils.isEmpty(key) && !logBuffer.adsByName.containsKey(key)) {
-            logBuffer.adsByName.put(key, ad);
+        if(!StringUtils.isEmpty(key) && !logBuffer.queuesByKey.containsKey(key)) {
+            logBuffer.queuesByKey.put(key, queue);
             logBuffer.pendingLogs.put(key, new ArrayList<String>());
-            ad.getBus().register(logBuffer);
+            queue.getBus().register(logBuffer);
         }
 
-        String url = ad.getUploadUrl();
-        Class entryClass = ad.getStoreClass();
+        String url = queue.getUploadUrl();
+        Class entryClass = queue.getStoreClass();
         // Upload settings are overwritten on every call with a non-empty key.
         if(!StringUtils.isEmpty(key)) {
-            uploader.namesByKey.put(key, url);
+            uploader.urlsByKey.put(key, url);
             uploader.classesByKey.put(key, entryClass);
         }
     }
@@ -65,7 +65,7 @@ public class AdManager {
         boolean upload = false;
         // 1024 uploads every time, 2048 at most once a day, 4096 at most once an hour; other
         // values never upload.
-        switch(message.ad.uploadType) {
+        switch(message.queue.uploadType) {
             case 1024: {
                 upload = true;
                 break;
@@ -82,18 +82,18 @@ public class AdManager {
             }
         }
         if(upload) {
-            LogQueue ad = message.ad;
+            LogQueue queue = message.queue;
             if(!UnionSdk.isNetworkAvailable(UnionSdk.context)) {
                 return;
             }
-            if(uploader.classesByKey.containsKey(key) && uploader.namesByKey.containsKey(key)) {
+            if(uploader.classesByKey.containsKey(key) && uploader.urlsByKey.containsKey(key)) {
                 UploadEntry entry = null;
                 try {
                     // The entry class must declare a (String, String, LogQueue) constructor.
                     Constructor<?> constructor = uploader.classesByKey.get(key)
                             .getDeclaredConstructor(String.class, String.class, LogQueue.class);
                     constructor.setAccessible(true);
-                    entry = (UploadEntry) constructor.newInstance(key, uploader.namesByKey.get(key), ad);
+                    entry = (UploadEntry) constructor.newInstance(key, uploader.urlsByKey.get(key), queue);
                 } catch(Throwable ignored) {
                     // An entry that cannot be created is skipped
                 }

@@ -21,17 +21,17 @@ final class AppendLogTask implements Runnable {
     }
     @Override
     public final void run() {
-        LogQueue ad = logBuffer.adsByName.get(key);
+        LogQueue queue = logBuffer.queuesByKey.get(key);
         // While the queue is writing the line goes straight in; otherwise it waits in pendingLogs
         // until the queue reports it is ready.
-        if(ad.writing) {
-            ad.lines.add(log);
+        if(queue.writing) {
+            queue.lines.add(log);
             // A closing request is sticky: once set it is never cleared here.
-            if(!ad.closing) ad.closing = closing;
-            if(!ad.busy) ad.getBus().post(new TransitionEvent(ad, 4, 0));
+            if(!queue.closing) queue.closing = closing;
+            if(!queue.busy) queue.getBus().post(new TransitionEvent(queue, 4, 0));
         } else {
             logBuffer.pendingLogs.get(key).add(log);
-            if(!ad.idle && !ad.writing) ad.getBus().post(new TransitionEvent(ad, 1, 0));
+            if(!queue.idle && !queue.writing) queue.getBus().post(new TransitionEvent(queue, 1, 0));
         }
     }
 }

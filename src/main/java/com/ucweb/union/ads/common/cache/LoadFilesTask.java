@@ -22,17 +22,17 @@ final class LoadFilesTask implements Runnable {
 
     @Override
     public final void run() {
-        FileQueue ad = uploader.currentEntry.getQueue();
+        FileQueue queue = uploader.currentEntry.getQueue();
         AppState.ensureInitialized();
-        File[] files = new File(ad.archiveDir).listFiles(new PrefixFilter(ad.namePrefix));
+        File[] files = new File(queue.archiveDir).listFiles(new PrefixFilter(queue.namePrefix));
         // listFiles returns null when the directory is missing or unreadable; that counts as
         // nothing to upload.
         List<File> list = files != null ? Arrays.asList(files) : null;
-        boolean success = list != null && !list.isEmpty();
-        if (success) {
+        boolean hasFiles = list != null && !list.isEmpty();
+        if (hasFiles) {
             uploader.pendingFiles = new ArrayDeque<File>(list);
         }
         // Found files go to the upload step, otherwise the entry finishes.
-        uploader.bus.post(new TransitionEvent(uploader, success ? 3 : 4, 0));
+        uploader.bus.post(new TransitionEvent(uploader, hasFiles ? 3 : 4, 0));
     }
 }

@@ -29,7 +29,7 @@ class LogBuffer {
 
     private static final String writeTickAction = LogBuffer.class.getName() + ".WriteTick";
 
-    final Map<String, LogQueue> adsByName;
+    final Map<String, LogQueue> queuesByKey;
     final Map<String, List<String>> pendingLogs;
     final Set<String> pendingNames;
 
@@ -38,7 +38,7 @@ class LogBuffer {
 
     public LogBuffer(MessageBus bus) {
         this.bus = bus;
-        adsByName = new HashMap<String, LogQueue>();
+        queuesByKey = new HashMap<String, LogQueue>();
         pendingLogs = new HashMap<String, List<String>>();
         pendingNames = new HashSet<String>();
     }
@@ -47,7 +47,7 @@ class LogBuffer {
      * Lines for unregistered keys are dropped.
      */
     public final void appendLog(final String name, final String log, final boolean closing) {
-        if(adsByName.containsKey(name)) {
+        if(queuesByKey.containsKey(name)) {
             TaskRunner.execute(new AppendLogTask(this, name, log, closing));
         }
     }
@@ -57,14 +57,14 @@ class LogBuffer {
      * equals.
      */
     public void onEventMainThread(StateEvent message) {
-        LogQueue ad = null;
+        LogQueue queue = null;
         if(message.source instanceof LogQueue) {
-            ad = (LogQueue)message.source;
+            queue = (LogQueue)message.source;
         }
-        if(ad == null) return;
+        if(queue == null) return;
         String key = null;
-        for(Map.Entry<String, LogQueue> entry: adsByName.entrySet()) {
-            if(entry.getValue() == ad) {
+        for(Map.Entry<String, LogQueue> entry: queuesByKey.entrySet()) {
+            if(entry.getValue() == queue) {
                 key = entry.getKey();
                 break;
             }
@@ -108,6 +108,6 @@ class LogBuffer {
                 return;
         }
         pendingNames.remove(key);
-        bus.post(new AdLoadEvent(key, ad));
+        bus.post(new AdLoadEvent(key, queue));
     }
 }

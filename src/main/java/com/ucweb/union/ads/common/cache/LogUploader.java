@@ -28,7 +28,7 @@ class LogUploader {
     final RequestLoader httpClient;
     final RequestListener uploadCallback;
     final Queue<UploadEntry> entryQueue;
-    final Map<String, String> namesByKey;
+    final Map<String, String> urlsByKey;
     final Map<String, Class<?>> classesByKey;
 
     private int state;
@@ -43,7 +43,7 @@ class LogUploader {
         this.bus = bus;
         httpClient = new RequestLoader();
         entryQueue= new ConcurrentLinkedQueue<UploadEntry>();
-        namesByKey = new HashMap<String, String>();
+        urlsByKey = new HashMap<String, String>();
         classesByKey = new HashMap<String, Class<?>>();
     }
 

@@ -18,12 +18,12 @@ final class WriteTickReceiver extends AbstractAlarmReceiver {
     @Override
     protected final void onTick() {
         for(String name: logBuffer.pendingNames) {
-            if(logBuffer.adsByName.containsKey(name)) {
-                LogQueue ad = logBuffer.adsByName.get(name);
+            if(logBuffer.queuesByKey.containsKey(name)) {
+                LogQueue queue = logBuffer.queuesByKey.get(name);
                 // Set before posting so the close survives even if the queue is busy and skips the
                 // message.
-                ad.closing = true;
-                if(!ad.busy) ad.getBus().post(new TransitionEvent(ad, 8, 0));
+                queue.closing = true;
+                if(!queue.busy) queue.getBus().post(new TransitionEvent(queue, 8, 0));
             }
         }
         // Cleared after the loop so every name seen is handled once per tick.

@@ -113,12 +113,12 @@ public class AdRequestQueue {
                     }
                     case 4: {
                         AdRequest request = (AdRequest) this.requests.poll();
-                        String requestId = request.getPublisherId();
+                        String publisherId = request.getPublisherId();
                         // Result -1 reports 1001. Result 0 records the load time and reports 1000.
                         // Result 2 reports 1000 without touching the time.
                         switch (result) {
                             case -1:
-                                bus.post(new LoadResult(requestId, 1001));
+                                bus.post(new LoadResult(publisherId, 1001));
                                 break;
                             case 0:
                                 AmedId base = ServiceLocator.get(AmedId.class);
@@ -126,7 +126,7 @@ public class AdRequestQueue {
                                 base.putLong(key, System.currentTimeMillis());
                                 // fall through: a fresh load is reported like a cached one
                             case 2:
-                                bus.post(new LoadResult(requestId, 1000));
+                                bus.post(new LoadResult(publisherId, 1000));
                                 break;
                             default:
                                 break;

@@ -5,11 +5,11 @@ package com.ucweb.union.ads.common.requests;
  */
 public final class LoadResult {
 
-    public final String requestId;
+    public final String publisherId;
     public final int code;
 
-    public LoadResult(String requestId, int code) {
-        this.requestId = requestId;
+    public LoadResult(String publisherId, int code) {
+        this.publisherId = publisherId;
         this.code = code;
     }
 

@@ -12,8 +12,8 @@ final class LoaderListener implements RequestListener {
 
     private AdRequestQueue owner;
 
-    LoaderListener(AdRequestQueue that) {
-        this.owner = that;
+    LoaderListener(AdRequestQueue owner) {
+        this.owner = owner;
     }
 
     @Override

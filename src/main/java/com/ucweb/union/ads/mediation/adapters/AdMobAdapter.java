@@ -97,11 +97,11 @@ public final class AdMobAdapter implements MediationBannerAdapter, MediationInte
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 AdError adError = null;
                 // AdMob error codes map as 2 to NETWORK_ERROR and 3 to NO_FILL; every other code,
                 // 0 and 1 included, becomes INTERNAL_ERROR.
-                switch (i) {
+                switch (errorCode) {
                     case 2:
                         adError = AdError.NETWORK_ERROR;
                         break;
@@ -171,9 +171,9 @@ public final class AdMobAdapter implements MediationBannerAdapter, MediationInte
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 AdError adError = null;
-                switch (i) {
+                switch (errorCode) {
                     case 2:
                         adError = AdError.NETWORK_ERROR;
                         break;
@@ -227,12 +227,12 @@ public final class AdMobAdapter implements MediationBannerAdapter, MediationInte
             public void onAppInstallAdLoaded(final NativeAppInstallAd ad) {
                 nativeAd = ad;
                 ParamMap params = new ParamMap();
-                List<NativeAd.Image> list;
-                List list1;
+                List<NativeAd.Image> adImages;
+                List images;
                 java.util.Iterator iterator;
-                list = ad.getImages();
-                list1 = new ArrayList();
-                iterator = list.iterator();
+                adImages = ad.getImages();
+                images = new ArrayList();
+                iterator = adImages.iterator();
                 // Copies each non-null image as its URI string and scale; an empty image list
                 // still stores an empty list under key 301.
                 do {
@@ -242,11 +242,11 @@ public final class AdMobAdapter implements MediationBannerAdapter, MediationInte
 
                     NativeAd.Image image = (NativeAd.Image) iterator.next();
                     if (image != null) {
-                        list1.add(new NativeAdImage(image.getUri().toString(), image.getScale()));
+                        images.add(new NativeAdImage(image.getUri().toString(), image.getScale()));
                     }
                 } while (true);
 
-                params.put(301, list1);
+                params.put(301, images);
 
                 NativeAd.Image icon = ad.getIcon();
                 if (icon != null) {
@@ -265,9 +265,9 @@ public final class AdMobAdapter implements MediationBannerAdapter, MediationInte
         } ).withAdListener(new AdListener() {
 
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
                 AdError adError = null;
-                switch (i) {
+                switch (errorCode) {
                     case 2:
                         adError = AdError.NETWORK_ERROR;
                         break;

@@ -232,10 +232,10 @@ public final class UnionAdapter implements MediationBannerAdapter, MediationInte
                 // the request that loaded.
                 NativeAdData data = nativeRequest.nativeAdData;
                 ParamMap params = new ParamMap();
-                List list = data.getIcons();
+                List icons = data.getIcons();
                 // Only the first icon is passed on; a null or empty icon list stores null under
                 // key 201.
-                params.put(201, list == null || list.isEmpty() ? null : list.get(0));
+                params.put(201, icons == null || icons.isEmpty() ? null : icons.get(0));
                 params.put(301, data.getBanners());
                 params.put(101, data.getDescription());
                 params.put(100, data.getAppName());

@@ -39,10 +39,10 @@ public class AdMasterConfigFetcher implements AdRequest
 
     private final String publisherId;
 
-    public AdMasterConfigFetcher(String pId)
+    public AdMasterConfigFetcher(String publisherId)
     {
-        publisherId = pId;
-        mediationName = "med_" + pId;
+        this.publisherId = publisherId;
+        mediationName = "med_" + publisherId;
     }
 
     @Override
@@ -59,8 +59,8 @@ public class AdMasterConfigFetcher implements AdRequest
                                     .withDevice()
                                     .withApp()
                                     .withNetwork()
-                                    .withLocation()
-                                    .withExtra()
+                                    .withLocale()
+                                    .withSession()
                                     .build();
             info.put("type", 1);
             jsonPost.put("info", info);
@@ -69,8 +69,8 @@ public class AdMasterConfigFetcher implements AdRequest
             // The current time is both the version number and part of the checksum input, so the
             // server can recompute "chk" from "vno" and "pub".
             String vno = String.valueOf(System.currentTimeMillis());
-            String str = vno + publisherId + "CHECKSUM_SALT_PLACEHOLDER";
-            String digest = UnionSdk.digestMd5(str);
+            String checksumInput = vno + publisherId + "CHECKSUM_SALT_PLACEHOLDER";
+            String digest = UnionSdk.digestMd5(checksumInput);
             // Only the tail of the hex digest is sent. For a 32-character MD5 hex string,
             // substring(24) keeps the last 8 characters.
             digest = digest.substring(24);
@@ -163,13 +163,13 @@ public class AdMasterConfigFetcher implements AdRequest
         {
             String content = response.body.string();
             Pair<ResponseStatus, JSONObject> result = UnionSdk.parseResponse(content, new ResponseParser());
-            ResponseStatus resultCode = result.first;
-            if (!ResponseStatus.SUCCESS.equals(resultCode))
+            ResponseStatus status = result.first;
+            if (!ResponseStatus.SUCCESS.equals(status))
             {
                 UnionSdk.log
                     (
                         TAG, "Response error [%s][%d][%s]",
-                        publisherId, resultCode.code, resultCode.message
+                        publisherId, status.code, status.message
                     );
                 return false;
             }

@@ -7,11 +7,11 @@ import com.ucweb.union.ads.AdError;
  */
 public interface MediationAdListener
 {
-    void onAdLoaded(Ad paramAd);
+    void onAdLoaded(Ad ad);
 
-    void onAdError(Ad paramAd, AdError paramAdError);
+    void onAdError(Ad ad, AdError error);
 
-    void onAdShow(Ad paramAd);
+    void onAdShow(Ad ad);
 
-    void onClicked(Ad paramAd);
+    void onClicked(Ad ad);
 }

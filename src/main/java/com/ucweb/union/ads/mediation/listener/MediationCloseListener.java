@@ -5,5 +5,5 @@ package com.ucweb.union.ads.mediation.listener;
  */
 public interface MediationCloseListener extends MediationAdListener
 {
-    void onClosed(Ad paramAd);
+    void onClosed(Ad ad);
 }

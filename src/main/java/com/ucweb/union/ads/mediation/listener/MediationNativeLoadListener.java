@@ -6,7 +6,7 @@ import com.ucweb.union.base.params.ParamMap;
 /**
  * onNativeLoaded also passes the loading context and extra data.
  */
-public abstract interface MediationNativeLoadListener extends MediationAdListener
+public interface MediationNativeLoadListener extends MediationAdListener
 {
-    public abstract void onNativeLoaded(Ad adapter, AdContext adContext, ParamMap paramMap);
+    void onNativeLoaded(Ad adapter, AdContext adContext, ParamMap assets);
 }

@@ -39,7 +39,7 @@ public class BannerLoader implements AdContext
         // callback receives a null ad.
         if (adapter == null || listener == null)
         {
-            if (listener != null) listener.onAdError(adapter, AdError.c);
+            if (listener != null) listener.onAdError(adapter, AdError.NO_ADAPTER);
             return;
         }
 

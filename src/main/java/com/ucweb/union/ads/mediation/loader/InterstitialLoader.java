@@ -38,7 +38,7 @@ public class InterstitialLoader implements AdContext
         // With no listener, nothing is reported. With no adapter, onAdError receives a null ad.
         if (adapter == null || listener == null)
         {
-            if (listener != null) listener.onAdError(adapter, AdError.c);
+            if (listener != null) listener.onAdError(adapter, AdError.NO_ADAPTER);
             return;
         }
 

@@ -42,7 +42,7 @@ public class NativeLoader implements AdContext
         {
             if (listener != null)
             {
-                listener.onAdError(adapter, AdError.c);
+                listener.onAdError(adapter, AdError.NO_ADAPTER);
             }
             else
             {

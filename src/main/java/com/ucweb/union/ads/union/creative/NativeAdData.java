@@ -20,8 +20,8 @@ public class NativeAdData extends AdDataBase {
     NativeAdData(JSONObject json) {
         this.props.put(2001, json.optString("click_url", ""));
         // The rating is a random pick among the five values, not a value taken from the JSON.
-        int nextInt = new Random().nextInt(5);
-        this.props.put(4001, new double[]{3.0d, 3.5d, 4.0d, 4.5d, 5.0d}[nextInt]);
+        int ratingIndex = new Random().nextInt(5);
+        this.props.put(4001, new double[]{3.0d, 3.5d, 4.0d, 4.5d, 5.0d}[ratingIndex]);
         this.props.put(4002, json.optString("app_name", ""));
         this.props.put(4003, json.optString("description", ""));
         this.props.put(2002, parseStringList(json.optJSONArray("beacons")));

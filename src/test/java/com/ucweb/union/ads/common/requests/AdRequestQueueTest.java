@@ -39,7 +39,7 @@ public class AdRequestQueueTest {
     /** Subscriber on the queue's bus. */
     public class Recorder {
         public void onEvent(LoadResult result) {
-            AdRequestQueueTest.this.results.add(result.requestId + ":" + result.code);
+            AdRequestQueueTest.this.results.add(result.publisherId + ":" + result.code);
         }
     }
 

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The loaders without an adapter (the listener hears AdError.c) or without a listener (nothing
+ * The loaders without an adapter (the listener hears AdError.NO_ADAPTER) or without a listener (nothing
  * loads).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,7 +42,7 @@ public class LoaderBranchesTest {
         NativeLoader nativeLoader = new NativeLoader(RuntimeEnvironment.getApplication());
         nativeLoader.listener = new Errors();
         nativeLoader.run();
-        assertEquals(Arrays.asList(AdError.c, AdError.c), this.errors);
+        assertEquals(Arrays.asList(AdError.NO_ADAPTER, AdError.NO_ADAPTER), this.errors);
     }
 
     @Test

@@ -21,7 +21,7 @@ public abstract class BaseConfig extends LogQueue {
     public abstract String getKey();
 
     @Override
-    public final boolean hasRoom(long size) {
+    public final boolean isOverLimit(long size) {
         return size > getLimit() * 1024;
     }
 }

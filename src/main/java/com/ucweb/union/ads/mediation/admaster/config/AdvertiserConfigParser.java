@@ -27,9 +27,9 @@ public class AdvertiserConfigParser extends ConfigCache
      * Returns null, never an empty list, when nothing is cached, the JSON is malformed, or the
      * array is empty.
      */
-    public final List<AdConfig> parseAdvertisers(String appId)
+    public final List<AdConfig> parseAdvertisers(String publisherId)
     {
-        String data = read(appId, null);
+        String data = read(publisherId, null);
         if (StringUtils.isEmpty(data))
         {
             return null;
