@@ -67,16 +67,13 @@ public abstract class AdSlot extends AdSlotBase implements AdItemCallback {
             notifyError(new AdError(1002, "No ad data"));
             return;
         }
-        this.config.getString("id");
-        AdData adData = this.ad;
-        CreativeCallback creativeCallback = this.callback;
         // Creative type 1 is image and 2 is html. Anything else is reported as invalid.
-        switch (adData.getCreativeType()) {
+        switch (this.ad.getCreativeType()) {
             case 1:
-                this.creativeView = new ImageCreative(adData, creativeCallback);
+                this.creativeView = new ImageCreative(this.ad, this.callback);
                 break;
             case 2:
-                this.creativeView = new HtmlCreative(adData, creativeCallback);
+                this.creativeView = new HtmlCreative(this.ad, this.callback);
                 break;
             default:
                 this.creativeView = null;

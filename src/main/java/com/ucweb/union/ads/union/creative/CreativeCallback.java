@@ -31,11 +31,10 @@ public final class CreativeCallback {
     }
 
     public final void onClick() {
-        AdSlot adSlot = this.adSlot;
         // Clicks before any ad data has parsed are ignored.
-        if (adSlot.ad != null) {
-            ClickReporter.report(adSlot.ad.getClickUrl());
-            adSlot.listener.onClicked();
+        if (this.adSlot.ad != null) {
+            ClickReporter.report(this.adSlot.ad.getClickUrl());
+            this.adSlot.listener.onClicked();
         }
     }
 }

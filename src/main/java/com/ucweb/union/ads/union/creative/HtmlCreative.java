@@ -105,15 +105,14 @@ public class HtmlCreative extends CreativeView {
     public void release() {
         super.release();
         if (this.webView != null) {
-            WebViewComponent webViewComponent = this.webView;
             // The WebView is taken out of the container it was wrapped in, so that it is detached
             // and destroyed.
             if (this.container != null) {
-                this.container.removeView(webViewComponent.view);
+                this.container.removeView(this.webView.view);
             }
-            if (webViewComponent.view.getParent() == null) {
+            if (this.webView.view.getParent() == null) {
                 try {
-                    webViewComponent.view.destroy();
+                    this.webView.view.destroy();
                 } catch (Throwable ignored) {
                     // ignore
                 }

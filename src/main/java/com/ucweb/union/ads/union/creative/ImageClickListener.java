@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards a tap on the image to the creative callback.
  */
 final class ImageClickListener implements View.OnClickListener {
-    private com.ucweb.union.ads.union.creative.CreativeCallback callback;
+    private CreativeCallback callback;
 
     ImageClickListener(CreativeCallback creativeCallback) {
         this.callback = creativeCallback;
