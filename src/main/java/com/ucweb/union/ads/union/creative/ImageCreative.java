@@ -17,12 +17,7 @@ import com.ucweb.union.ui.screen.ScreenInfo;
  * comes back through the callback.
  */
 public class ImageCreative extends CreativeView {
-    static final String TAG;
     ImageView imageView;
-
-    static {
-        TAG = ImageCreative.class.getSimpleName();
-    }
 
     public ImageCreative(AdData adData, CreativeCallback creativeCallback) {
         super(adData, creativeCallback);
